@@ -1,0 +1,135 @@
+package app.ads;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+
+import com.obverio.team.MainActivity;
+import com.obverio.team.MainApplication;
+
+import io.bidmachine.interstitial.InterstitialAd;
+import io.bidmachine.interstitial.InterstitialRequest;
+
+/**
+ * Drives the disconnect wait: while the boolean preference key is true, advances a progress bar
+ * and every limit runs checks whether an ad can be shown early.
+ */
+public final class AdPollingRunnable implements Runnable {
+    public final AdsHost outer;
+    public final String key;
+    public final int[] progress;
+    public final Handler handler;
+    public final int delay;
+    public final InterstitialRequest[] requests;
+    public final InterstitialAd[] ads;
+    public final int[] counter;
+    public final int limit;
+    public final boolean previousFlag;
+    public final boolean currentFlag;
+
+    public AdPollingRunnable(AdsHost adsHost, String key, int[] progress, Handler handler, int delay, InterstitialRequest[] requests, InterstitialAd[] ads, int[] counter, int limit, boolean previousFlag, boolean currentFlag) {
+        this.outer = adsHost;
+        this.key = key;
+        this.progress = progress;
+        this.handler = handler;
+        this.delay = delay;
+        this.requests = requests;
+        this.ads = ads;
+        this.counter = counter;
+        this.limit = limit;
+        this.previousFlag = previousFlag;
+        this.currentFlag = currentFlag;
+    }
+    @Override
+    public final void run() {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext);
+        // If the key is false or missing, nothing happens and nothing is re-posted, so removing
+        // the key stops the loop.
+        if (preferences.getBoolean(this.key, false)) {
+            int step = this.progress[0];
+            // Steps 0 to 100 each take delay ms; e.g. delay 30 gives about 3 s before step 101.
+            if (step < 100) {
+                step++;
+                this.progress[0] = step;
+                this.outer.activity.waitProgressBar.setProgress(step);
+                this.handler.postDelayed(this, this.delay);
+            } else if (step == 100) {
+                step++;
+                this.progress[0] = step;
+                this.handler.postDelayed(this, this.delay);
+            } else if (step == 101) {
+                // progress finished: show the ad with the higher price, or disconnect if none is loaded
+                MainActivity mainActivity = this.outer.activity;
+                double fairBidPrice = mainActivity.fairBidDisconnectPrice;
+                double bidMachinePrice = mainActivity.bidMachineDisconnectPrice;
+                // A tie goes to BidMachine if its price is positive; with both at 0 the key is
+                // cleared and disconnect runs.
+                if (fairBidPrice > bidMachinePrice) {
+                    new Handler().postDelayed(new ShowFairBidLossRunnable(this), 100L);
+                } else if (bidMachinePrice > 0.0d) {
+                    new Handler().postDelayed(new ShowBidMachineWinRunnable(this), 100L);
+                } else {
+                    PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(this.key).commit();
+                    this.outer.activity.waitProgressLayout.setVisibility(8);
+                    this.outer.activity.disconnect();
+                }
+            }
+            // every `limit` runs check whether an ad can already be shown
+            int count = this.counter[0];
+            // When counter already equals limit on entry (e.g. limit 0), it is reset and checked
+            // now; otherwise it is incremented first.
+            if (count == this.limit) {
+                this.counter[0] = 0;
+                MainActivity mainActivity = this.outer.activity;
+                // With both networks unavailable this disconnects, but the price check below still
+                // runs afterwards.
+                if (mainActivity.fairBidDisconnectUnavailable && mainActivity.bidMachineDisconnectUnavailable) {
+                    PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(this.key).commit();
+                    this.outer.activity.waitProgressLayout.setVisibility(8);
+                    this.outer.activity.disconnect();
+                }
+                MainActivity mainActivity2 = this.outer.activity;
+                double fairBidPrice = mainActivity2.fairBidDisconnectPrice;
+                // Shows early when both prices are set, or when one is set and either the two
+                // flags differ or exactly one network is unavailable.
+                if (fairBidPrice != 0.0d && mainActivity2.bidMachineDisconnectPrice != 0.0d
+                        || this.previousFlag != this.currentFlag && (fairBidPrice != 0.0d || mainActivity2.bidMachineDisconnectPrice != 0.0d)
+                        || mainActivity2.fairBidDisconnectUnavailable != mainActivity2.bidMachineDisconnectUnavailable && (fairBidPrice != 0.0d || mainActivity2.bidMachineDisconnectPrice != 0.0d)) {
+                    // Ties favour FairBid here, unlike the step-101 choice, which favours
+                    // BidMachine.
+                    if (fairBidPrice >= mainActivity2.bidMachineDisconnectPrice) {
+                        new Handler().postDelayed(new ShowFairBidReadyLossRunnable(this), 100L);
+                    } else {
+                        new Handler().postDelayed(new ShowBidMachineWinLateRunnable(this), 100L);
+                    }
+                }
+            } else {
+                // counter is a shared one-element array, so the count survives across posts of
+                // this runnable.
+                count++;
+                this.counter[0] = count;
+                // Same check as above, but it posts the ready and late show runnables.
+                if (count == this.limit) {
+                    this.counter[0] = 0;
+                    MainActivity mainActivity = this.outer.activity;
+                    if (mainActivity.fairBidDisconnectUnavailable && mainActivity.bidMachineDisconnectUnavailable) {
+                        PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(this.key).commit();
+                        this.outer.activity.waitProgressLayout.setVisibility(8);
+                        this.outer.activity.disconnect();
+                    }
+                    MainActivity mainActivity2 = this.outer.activity;
+                    double fairBidPrice = mainActivity2.fairBidDisconnectPrice;
+                    if (fairBidPrice != 0.0d && mainActivity2.bidMachineDisconnectPrice != 0.0d
+                            || this.previousFlag != this.currentFlag && (fairBidPrice != 0.0d || mainActivity2.bidMachineDisconnectPrice != 0.0d)
+                            || mainActivity2.fairBidDisconnectUnavailable != mainActivity2.bidMachineDisconnectUnavailable && (fairBidPrice != 0.0d || mainActivity2.bidMachineDisconnectPrice != 0.0d)) {
+                        if (fairBidPrice >= mainActivity2.bidMachineDisconnectPrice) {
+                            new Handler().postDelayed(new ShowFairBidReadyRunnable(this), 100L);
+                        } else {
+                            new Handler().postDelayed(new ShowBidMachineLateRunnable(this), 100L);
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ads;
+
+import com.obverio.team.MainActivity;
+
+public final class ConnectedHideRunnable implements Runnable {
+    public final InterstitialStateListener outer;
+
+    public ConnectedHideRunnable(InterstitialStateListener interstitialStateListener) {
+        this.outer = interstitialStateListener;
+    }
+    @Override
+    public final void run() {
+        // Posted 100 ms after an afterConnect FairBid ad hides; marks the connection done, then
+        // shows screen state 101.
+        MainActivity.connectInProgress = false;
+        MainActivity.vpnConnected = true;
+        InterstitialStateListener interstitialStateListener = this.outer;
+        interstitialStateListener.outer.activity.waitProgressLayout.setVisibility(8);
+        interstitialStateListener.outer.activity.setScreenState(101);
+    }
+}

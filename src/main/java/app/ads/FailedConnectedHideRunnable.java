@@ -1,0 +1,21 @@
+package app.ads;
+
+import com.obverio.team.MainActivity;
+
+public final class FailedConnectedHideRunnable implements Runnable {
+    public final InterstitialStateListener outer;
+
+    public FailedConnectedHideRunnable(InterstitialStateListener interstitialStateListener) {
+        this.outer = interstitialStateListener;
+    }
+    @Override
+    public final void run() {
+        // Posted 500 ms after an afterConnect FairBid ad fails to show; ends connecting the same
+        // way as a normal hide.
+        MainActivity.connectInProgress = false;
+        MainActivity.vpnConnected = true;
+        InterstitialStateListener interstitialStateListener = this.outer;
+        interstitialStateListener.outer.activity.waitProgressLayout.setVisibility(8);
+        interstitialStateListener.outer.activity.setScreenState(101);
+    }
+}

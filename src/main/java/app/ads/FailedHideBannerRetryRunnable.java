@@ -1,0 +1,17 @@
+package app.ads;
+
+public final class FailedHideBannerRetryRunnable implements Runnable {
+    public final InterstitialStateListener outer;
+
+    public FailedHideBannerRetryRunnable(InterstitialStateListener interstitialStateListener) {
+        this.outer = interstitialStateListener;
+    }
+    @Override
+    public final void run() {
+        // Posted 500 ms after a beforeDisConnect ad fails to show, so the disconnect still
+        // completes.
+        InterstitialStateListener interstitialStateListener = this.outer;
+        interstitialStateListener.outer.activity.waitProgressLayout.setVisibility(8);
+        interstitialStateListener.outer.activity.disconnect();
+    }
+}

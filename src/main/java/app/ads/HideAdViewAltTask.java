@@ -1,0 +1,22 @@
+package app.ads;
+
+import com.obverio.team.MainActivity;
+
+/**
+ * Same steps as HideAdViewTask: clears the in-progress flag, marks the VPN connected, and updates
+ * the layout and screen.
+ */
+public final class HideAdViewAltTask implements Runnable {
+    public final FlowAdListener listener;
+
+    public HideAdViewAltTask(FlowAdListener flowListener) {
+        this.listener = flowListener;
+    }
+
+    public final void run() {
+        MainActivity.connectInProgress = false;
+        MainActivity.vpnConnected = true;
+        this.listener.flow.activity.waitProgressLayout.setVisibility(8);
+        this.listener.flow.activity.setScreenState(101);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads;
+
+public final class HideBannerImmediateRunnable implements Runnable {
+    public final BannerHideHost outer;
+
+    public HideBannerImmediateRunnable(BannerHideHost bannerHideHost) {
+        this.outer = bannerHideHost;
+    }
+    @Override
+    public final void run() {
+        // Hides the wait overlay (View.GONE) before disconnecting the activity three outer hops
+        // up.
+        BannerHideHost bannerHideHost = this.outer;
+        bannerHideHost.outer.outer.outer.activity.waitProgressLayout.setVisibility(8);
+        bannerHideHost.outer.outer.outer.activity.disconnect();
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads;
+
+public final class HideBannerRetryRunnable implements Runnable {
+    public final InterstitialStateListener outer;
+
+    public HideBannerRetryRunnable(InterstitialStateListener interstitialStateListener) {
+        this.outer = interstitialStateListener;
+    }
+    @Override
+    public final void run() {
+        // Posted 100 ms after a beforeDisConnect FairBid ad hides; removes the wait overlay and
+        // finishes the disconnect.
+        InterstitialStateListener interstitialStateListener = this.outer;
+        interstitialStateListener.outer.activity.waitProgressLayout.setVisibility(8);
+        interstitialStateListener.outer.activity.disconnect();
+    }
+}

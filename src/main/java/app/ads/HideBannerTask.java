@@ -1,0 +1,16 @@
+package app.ads;
+
+public final class HideBannerTask implements Runnable {
+    public final BannerHost outer;
+
+    public HideBannerTask(BannerHost bannerHost) {
+        this.outer = bannerHost;
+    }
+    @Override
+    public final void run() {
+        // Hides the wait overlay, then disconnects the activity two outer hops up.
+        BannerHost bannerHost = this.outer;
+        bannerHost.outer.activity.waitProgressLayout.setVisibility(8);
+        bannerHost.outer.activity.disconnect();
+    }
+}

@@ -1,0 +1,16 @@
+package app.ads;
+
+public final class HideBannerTaskAlt implements Runnable {
+    public final BannerHost outer;
+
+    public HideBannerTaskAlt(BannerHost bannerHost) {
+        this.outer = bannerHost;
+    }
+    @Override
+    public final void run() {
+        // Same effect as HideBannerTask: overlay gone first, then disconnect.
+        BannerHost bannerHost = this.outer;
+        bannerHost.outer.activity.waitProgressLayout.setVisibility(8);
+        bannerHost.outer.activity.disconnect();
+    }
+}

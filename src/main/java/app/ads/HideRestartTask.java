@@ -1,0 +1,18 @@
+package app.ads;
+
+/**
+ * Runs after the FairBid ad closes before disconnecting. It updates the wait layout, then
+ * disconnects.
+ */
+public final class HideRestartTask implements Runnable {
+    public final InterstitialEventListener listener;
+
+    public HideRestartTask(InterstitialEventListener eventListener) {
+        this.listener = eventListener;
+    }
+
+    public final void run() {
+        this.listener.flow.activity.waitProgressLayout.setVisibility(8);
+        this.listener.flow.activity.disconnect();
+    }
+}

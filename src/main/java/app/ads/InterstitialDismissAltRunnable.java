@@ -1,0 +1,21 @@
+package app.ads;
+
+import com.obverio.team.MainActivity;
+
+public final class InterstitialDismissAltRunnable implements Runnable {
+    public final InterstitialShowHost outer;
+
+    public InterstitialDismissAltRunnable(InterstitialShowHost interstitialShowHost) {
+        this.outer = interstitialShowHost;
+    }
+    @Override
+    public final void run() {
+        // Identical to InterstitialDismissRunnable; either one leaves connectInProgress false and
+        // vpnConnected true before showing state 101.
+        MainActivity.connectInProgress = false;
+        MainActivity.vpnConnected = true;
+        InterstitialShowHost interstitialShowHost = this.outer;
+        interstitialShowHost.outer.outer.outer.activity.waitProgressLayout.setVisibility(8);
+        interstitialShowHost.outer.outer.outer.activity.setScreenState(101);
+    }
+}

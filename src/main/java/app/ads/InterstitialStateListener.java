@@ -1,0 +1,137 @@
+package app.ads;
+
+import android.os.Handler;
+
+import com.fyber.fairbid.ads.ImpressionData;
+import com.fyber.fairbid.ads.Interstitial;
+import com.fyber.fairbid.ads.interstitial.InterstitialListener;
+import com.obverio.team.MainActivity;
+
+/**
+ * FairBid interstitial callbacks; each branches on the activity's adStage string, so the stage
+ * literals must match exactly, including "beforConnect".
+ */
+public final class InterstitialStateListener implements InterstitialListener {
+    public final AdsHost outer;
+    public final boolean notifyFailure;
+
+    public InterstitialStateListener(AdsHost adsHost, boolean notifyFailure) {
+        this.outer = adsHost;
+        this.notifyFailure = notifyFailure;
+    }
+    @Override
+    public final void onAvailable(String placementId) {
+        AdsHost adsHost = this.outer;
+        if (adsHost.activity.adStage.equals("beforConnect")) {
+            MainActivity mainActivity = adsHost.activity;
+            // getNetPayout is scaled by 1000; e.g. 0.0025 becomes 2.5.
+            double netPayout = Interstitial.getImpressionData(placementId).getNetPayout() * 1000.0d;
+            mainActivity.bidPrice = netPayout;
+            double auctionPrice = adsHost.activity.auctionPrice;
+            // Progress switches to 15 ms steps once auctionPrice and this price are both nonzero,
+            // or bidLoadFailed is set.
+            if ((auctionPrice != 0.0d && netPayout != 0.0d) || adsHost.activity.bidLoadFailed) {
+                adsHost.activity.progressStepDelay = 15L;
+                return;
+            }
+            return;
+        }
+        if (adsHost.activity.adStage.equals("afterConnect")) {
+            adsHost.activity.fairBidConnectedPrice = Interstitial.getImpressionData(placementId).getNetPayout() * 1000.0d;
+            return;
+        }
+        if (adsHost.activity.adStage.equals("beforeDisConnect")) {
+            adsHost.activity.fairBidDisconnectPrice = Interstitial.getImpressionData(placementId).getNetPayout() * 1000.0d;
+        }
+    }
+    @Override
+    public final void onClick(String placementId) {
+    }
+    @Override
+    public final void onHide(String placementId) {
+        AdsHost adsHost = this.outer;
+        if (adsHost.activity.adStage.equals("beforConnect")) {
+            return;
+        }
+        if (adsHost.activity.adStage.equals("afterConnect")) {
+            // Reacts only if the ad shown after connecting was this FairBid one.
+            if (adsHost.activity.fairBidConnectedAdShown) {
+                new Handler().postDelayed(new ConnectedHideRunnable(this), 100L);
+                return;
+            }
+            return;
+        }
+        // Only the beforeDisConnect stage with fairBidDisconnectAdShown set reaches the disconnect
+        // runnable.
+        if (!adsHost.activity.adStage.equals("beforeDisConnect") || !adsHost.activity.fairBidDisconnectAdShown) {
+            return;
+        }
+        new Handler().postDelayed(new HideBannerRetryRunnable(this), 100L);
+    }
+    @Override
+    public final void onRequestStart(String placementId, String requestId) {
+    }
+    @Override
+    public final void onShow(String placementId, ImpressionData impressionData) {
+        AdsHost adsHost = this.outer;
+        if (adsHost.activity.adStage.equals("beforConnect")) {
+            return;
+        }
+        if (adsHost.activity.adStage.equals("afterConnect")) {
+            // Once the ad appears, the wait overlay is hidden in both later stages; beforConnect
+            // leaves it.
+            adsHost.activity.waitProgressLayout.setVisibility(8);
+        } else if (adsHost.activity.adStage.equals("beforeDisConnect")) {
+            adsHost.activity.waitProgressLayout.setVisibility(8);
+        }
+    }
+    @Override
+    public final void onShowFailure(String placementId, ImpressionData impressionData) {
+        AdsHost adsHost = this.outer;
+        // Exceptions are caught and logged, so a failed show never propagates out of this
+        // callback.
+        try {
+            if (adsHost.activity.adStage.equals("beforConnect")) {
+                return;
+            }
+            if (adsHost.activity.adStage.equals("afterConnect")) {
+                if (adsHost.activity.fairBidConnectedAdShown) {
+                    new Handler().postDelayed(new FailedConnectedHideRunnable(this), 500L);
+                }
+            } else if (adsHost.activity.adStage.equals("beforeDisConnect") && adsHost.activity.fairBidDisconnectAdShown) {
+                new Handler().postDelayed(new FailedHideBannerRetryRunnable(this), 500L);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    @Override
+    public final void onUnavailable(String placementId) {
+        AdsHost adsHost = this.outer;
+        if (adsHost.activity.adStage.equals("beforConnect")) {
+            // With notifyFailure set, unavailability is not recorded in any stage.
+            if (!this.notifyFailure) {
+                adsHost.activity.bidWaitEnd = true;
+            }
+            // bidWaitEnd may already be set earlier, so the speed-up can occur even when
+            // notifyFailure is true.
+            if (adsHost.activity.bidLoadFailed && adsHost.activity.bidWaitEnd) {
+                adsHost.activity.progressStepDelay = 15L;
+                return;
+            }
+            return;
+        }
+        if (adsHost.activity.adStage.equals("afterConnect")) {
+            if (!this.notifyFailure) {
+                adsHost.activity.fairBidConnectedUnavailable = true;
+            }
+        } else {
+            if (!adsHost.activity.adStage.equals("beforeDisConnect")) {
+                return;
+            }
+            if (!this.notifyFailure) {
+                adsHost.activity.fairBidDisconnectUnavailable = true;
+            }
+        }
+    }
+}

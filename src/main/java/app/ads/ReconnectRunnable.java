@@ -1,0 +1,17 @@
+package app.ads;
+
+import com.obverio.team.MainActivity;
+
+public final class ReconnectRunnable implements Runnable {
+    public final MainActivity activity;
+
+    public ReconnectRunnable(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+    @Override
+    public final void run() {
+        // Starts connecting regardless of connectInProgress, which is read but not checked.
+        boolean inProgress = MainActivity.connectInProgress;
+        this.activity.startConnecting();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads;
+
+import com.obverio.team.MainActivity;
+
+/**
+ * Runs after the FairBid ad failed to show after connecting. It ends the connect wait, marks the
+ * VPN connected and updates the screen.
+ */
+public final class ShowFailureResetTask implements Runnable {
+    public final InterstitialEventListener listener;
+
+    public ShowFailureResetTask(InterstitialEventListener eventListener) {
+        this.listener = eventListener;
+    }
+
+    public final void run() {
+        MainActivity.connectInProgress = false;
+        MainActivity.vpnConnected = true;
+        this.listener.flow.activity.waitProgressLayout.setVisibility(8);
+        this.listener.flow.activity.setScreenState(101);
+    }
+}

@@ -1,0 +1,40 @@
+package app.ads;
+
+import android.preference.PreferenceManager;
+
+import com.fyber.fairbid.ads.Interstitial;
+import com.obverio.team.MainActivity;
+import com.obverio.team.MainApplication;
+
+import io.bidmachine.AdRequest;
+
+/**
+ * Shows the FairBid interstitial if still available at run time, reporting a mediation loss to
+ * BidMachine first.
+ */
+public final class ShowFairBidReadyRunnable implements Runnable {
+    public final AdPollingRunnable outer;
+
+    public ShowFairBidReadyRunnable(AdPollingRunnable adPollingRunnable) {
+        this.outer = adPollingRunnable;
+    }
+    @Override
+    public final void run() {
+        AdPollingRunnable adPollingRunnable = this.outer;
+        // Checked when this runs, not when posted; if unavailable, the key stays set and the
+        // overlay stays visible.
+        if (Interstitial.isAvailable(adPollingRunnable.outer.activity.adPlacementThree)) {
+            adPollingRunnable.outer.activity.externalActivityOpened = true;
+            PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(adPollingRunnable.key).commit();
+            adPollingRunnable.outer.activity.fairBidDisconnectAdShown = true;
+            adPollingRunnable.outer.activity.bidMachineDisconnectAdShown = false;
+            AdRequest adRequest = adPollingRunnable.requests[0];
+            if (adRequest != null && adPollingRunnable.outer.activity.bidMachineDisconnectPrice > 0.0d) {
+                adRequest.notifyMediationLoss();
+            }
+            MainActivity mainActivity = adPollingRunnable.outer.activity;
+            Interstitial.show(mainActivity.adPlacementThree, mainActivity);
+            adPollingRunnable.outer.activity.waitProgressLayout.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ads;
+
+import android.preference.PreferenceManager;
+
+import com.obverio.team.MainActivity;
+import com.obverio.team.MainApplication;
+
+/**
+ * Clears the flag and ends the wait whether or not a BidMachine ad is stored; the ad is shown only
+ * if one exists.
+ */
+public final class ShowWinAfterResetRetryTask implements Runnable {
+    public final ProgressPollTask poll;
+
+    public ShowWinAfterResetRetryTask(ProgressPollTask task) {
+        this.poll = task;
+    }
+
+    public final void run() {
+        this.poll.flow.activity.externalActivityOpened = true;
+        PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(this.poll.prefKey).commit();
+        if (this.poll.ads[0] != null) {
+            this.poll.flow.activity.fyberShownAfterConnect = false;
+            this.poll.flow.activity.bidMachineShownAfterConnect = true;
+            // The request is told it won before the ad is shown.
+            if (this.poll.requests[0] != null) {
+                this.poll.requests[0].notifyMediationWin();
+            }
+            this.poll.ads[0].show();
+        }
+        MainActivity.connectInProgress = false;
+        MainActivity.vpnConnected = true;
+        this.poll.flow.activity.waitProgressLayout.setVisibility(8);
+    }
+}

@@ -1,0 +1,240 @@
+package app.callback;
+
+import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.fyber.fairbid.common.concurrency.SettableFuture;
+import com.fyber.fairbid.common.lifecycle.FetchResult;
+import com.fyber.fairbid.ia_2;
+import com.fyber.fairbid.internal.Logger;
+import com.fyber.fairbid.kh_2;
+import com.fyber.fairbid.t3_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.my.target.ads.BaseInterstitialAd;
+import com.my.target.e4_2;
+import com.my.target.l;
+import com.my.target.m_2;
+import com.my.target.nativeads.NativeAd;
+import com.my.target.q4_2;
+import com.my.target.q_2;
+import com.my.target.r6_2;
+import com.my.target.u5_2;
+import com.my.target.z0_2;
+import com.obverio.team.MainActivity;
+import com.obverio.team.MainActivity.ServerListClickListener;
+import com.obverio.team.MainActivity.ServerListClickListener.ClearPendingFlagTask;
+import com.obverio.team.MainActivity.ServerListClickListener.RetryConnectTask;
+import com.obverio.team.MainApplication;
+import com.obverio.team.ServerAdapter;
+
+import fd.TopicStore;
+
+import ja.Session;
+
+import ec.NativeComponent;
+import ec.NativeComponentHolder;
+
+import net.pubnative.lite.sdk.db.OnDatabaseResetListener;
+import net.pubnative.lite.sdk.prefs.SessionImpressionPrefs;
+
+import o8.Player;
+import o8.ParamsHolder;
+import o8.PlayerImpl;
+
+import org.json.JSONObject;
+
+import p8.DrmListener;
+
+import p9.Tracker;
+
+import secure.stone.free.vpn.R;
+
+import ve.ConnectionMode;
+import ve.PrefsHelper;
+
+import zc.Deferred;
+import zc.Task;
+
+public final class ListenerAdapter
+        implements Logger.a_2,
+        SettableFuture.Listener,
+        Session.Listener,
+        Tracker.Listener,
+        Deferred.Listener,
+        OnSuccessListener,
+        l.b_2,
+        q4_2.b_2,
+        z0_2.a_2,
+        ActivityResultCallback,
+        ServerAdapter.ServerListener,
+        OnDatabaseResetListener {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * target is cast differently by each callback, so it must match the interface this instance is
+     * registered under.
+     */
+    public ListenerAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final String a_6() {
+        return kh_2.a((ia_2) target);
+    }
+
+    // Deferred.Listener
+    @Override
+    public final void onComponentReady(Task task) {
+        NativeComponentHolder holder = (NativeComponentHolder) target;
+        // Level 3 is Log.DEBUG, so this line is logged only when debug logging is enabled for the
+        // tag.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+        }
+        NativeComponent component = (NativeComponent) task.get();
+        holder.component.set(component);
+    }
+
+    @Override
+    public final void c() {
+        ((q4_2) target).c();
+    }
+
+    @Override
+    public final void d() {
+        ((u5_2.e_2) target).a();
+    }
+
+    // ServerAdapter.ServerListener
+    public final void onServerSelected(JSONObject server) {
+        ServerListClickListener listener = (ServerListClickListener) target;
+        JSONObject current = ConnectionMode.selectedServer;
+        MainActivity a = listener.activity;
+        // This is an identity check: picking the same object only hides the list, while any other
+        // JSONObject, even one with equal contents, is saved and applied.
+        if (server != current) {
+            PrefsHelper.saveString("selected_server", server.toString());
+            ConnectionMode.selectedServer = server;
+            boolean connecting = MainActivity.connectInProgress;
+            a.updateSelectedServer();
+            // Only in screen state 101 is the running tunnel stopped and a reconnect scheduled; in
+            // other states the selection is just stored.
+            if (MainActivity.screenState == 101) {
+                a.userDisconnected = false;
+                a.stopVpnService();
+                a.inConnectedUiState = true;
+                // The reconnect runs 100 ms after stopVpnService has been called, so the tunnel is
+                // restarted with the newly selected server.
+                new Handler().postDelayed(new RetryConnectTask(listener), 100L);
+                // Clearing waits 1200 ms when Wi-Fi (network type 1) is connected and 3900 ms
+                // otherwise, so it always fires after the 100 ms retry.
+                int delay = ((ConnectivityManager) a.getSystemService("connectivity")).getNetworkInfo(1).isConnected()
+                        ? 1200 : 3900;
+                new Handler().postDelayed(new ClearPendingFlagTask(listener), delay);
+            }
+        }
+        // This runs for every selection, including an unchanged one; 8 is View.GONE.
+        a.serverListLayout.setVisibility(8);
+    }
+
+    // Session.Listener
+    @Override
+    public final void invoke(Object event) {
+        // kind picks which event this instance forwards, and target must have the type each branch
+        // casts to, or a ClassCastException is thrown.
+        switch (kind) {
+            case 3: {
+                ParamsHolder p = (ParamsHolder) target;
+                Player.Listener l = (Player.Listener) event;
+                int v = PlayerImpl.version;
+                l.onPlaybackParametersChanged(p.params);
+                return;
+            }
+            case 4: {
+                PlayerImpl.Relay relay = (PlayerImpl.Relay) target;
+                Player.Listener l = (Player.Listener) event;
+                l.onMediaMetadataChanged(relay.outer.metadata);
+                return;
+            }
+            // Any kind other than 3 or 4 treats the event as a DrmListener.
+            default: {
+                DrmListener d = (DrmListener) event;
+                d.onDrmKeysRestored();
+                return;
+            }
+        }
+    }
+
+    // SettableFuture.Listener
+    @Override
+    public final void onComplete(Object result, Throwable error) {
+        t3_2.c((t3_2) target, (FetchResult) result, error);
+    }
+
+    // OnDatabaseResetListener
+    @Override
+    public final void onDatabaseReset() {
+        ((SessionImpressionPrefs) target).nukePrefs();
+    }
+
+    // OnSuccessListener
+    @Override
+    public final void onSuccess(Object result) {
+        FirebaseMessaging messaging = (FirebaseMessaging) target;
+        TopicStore store = (TopicStore) result;
+        // Refresh only when e() holds and the registrar has a current value.
+        boolean enable = messaging.e() && (store.registrar.current() != null);
+        if (enable) {
+            boolean syncing;
+            // Only the read of the flag is synchronized; refresh is called outside the lock.
+            synchronized (store) {
+                syncing = store.syncing;
+            }
+            if (!syncing) {
+                store.refresh(0L);
+            }
+        }
+    }
+
+    @Override
+    public final void a(q_2 result, m_2 error) {
+        switch (kind) {
+            // Kind 9 routes the result to the interstitial ad; every other kind treats target as a
+            // NativeAd.
+            case 9:
+                ((BaseInterstitialAd) target).handleResult((e4_2) result, error);
+                return;
+            default:
+                NativeAd.a((NativeAd) target, (r6_2) result, error);
+        }
+    }
+
+    // ActivityResultCallback
+    @Override
+    public final void onActivityResult(Object result) {
+        MainActivity ma = (MainActivity) target;
+        ActivityResult ar = (ActivityResult) result;
+        boolean connecting = MainActivity.connectInProgress;
+        ma.getClass();
+        // -1 is Activity.RESULT_OK. Both outcomes show a short toast and return to screen state
+        // 100, differing only in the message.
+        if (ar.getResultCode() == -1) {
+            Toast.makeText(MainApplication.appContext,
+                    MainApplication.getLocalizedString(R.string.PermissionGranted), 0).show();
+            ma.setScreenState(100);
+        } else {
+            Toast.makeText(MainApplication.appContext,
+                    MainApplication.getLocalizedString(R.string.PermissionNotGranted), 0).show();
+            ma.setScreenState(100);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.executors;
+
+import android.annotation.SuppressLint;
+
+import app.futures.SettableFutureBase;
+
+import java.util.concurrent.Delayed;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+@SuppressLint("RestrictedApi")
+public final class ScheduledFutureWrapper<V> extends SettableFutureBase<V> implements ScheduledFuture<V> {
+    public final ScheduledFuture<?> delegate;
+
+    public interface Completer<T> {
+    }
+
+    public interface Scheduler<T> {
+        ScheduledFuture schedule(Completer<T> completer);
+    }
+
+    /**
+     * Scheduling happens during construction. delegate holds the handle from the scheduler, and
+     * this wrapper takes its delay and ordering from it.
+     */
+    public ScheduledFutureWrapper(Scheduler<V> scheduler) {
+        delegate = scheduler.schedule(new Completer<V>() {});
+    }
+
+    @Override
+    public int compareTo(Delayed delayed) {
+        return delegate.compareTo(delayed);
+    }
+
+    @Override
+    public long getDelay(TimeUnit unit) {
+        return delegate.getDelay(unit);
+    }
+
+    @Override
+    public void onDone() {
+        Object value = this.value;
+        delegate.cancel(value instanceof SettableFutureBase.CancelledState && ((SettableFutureBase.CancelledState) value).interrupted);
+    }
+}

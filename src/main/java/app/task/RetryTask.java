@@ -1,0 +1,95 @@
+package app.task;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.applovin.exoplayer2.m.p_2;
+import com.chartboost.sdk.ads.Ad;
+import com.chartboost.sdk.callbacks.AdCallback;
+
+import java.util.Objects;
+
+import store.EventStore;
+
+import sync.SyncException;
+import sync.SyncGuard;
+
+import transport.BasicTransportContext;
+import transport.TransportContext;
+
+import upload.DeferredUpload;
+import upload.Uploader;
+
+public final class RetryTask implements Runnable {
+    public final int kind;
+    public final Object ad;
+    public final Object onFinish;
+    public final int retryCount;
+    public final Object callback;
+
+    /**
+     * In this form ad holds the callback, callback holds the ad, onFinish holds the id and
+     * retryCount holds the delay in milliseconds.
+     */
+    public RetryTask(AdCallback debounceCallback, Ad ad, String id, int tooManyConnectionsRetryDelayMillis) {
+        this.kind = 0;
+        this.ad = debounceCallback;
+        this.callback = ad;
+        this.onFinish = id;
+        this.retryCount = tooManyConnectionsRetryDelayMillis;
+    }
+
+    public RetryTask(Uploader thiz, BasicTransportContext callback, int retryCount, Runnable onFinish) {
+        this.kind = 1;
+        this.ad = thiz;
+        this.callback = callback;
+        this.retryCount = retryCount;
+        this.onFinish = onFinish;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0:
+                com.chartboost.sdk.impl.d_2.a((AdCallback) ad, (Ad) callback, (String) onFinish, retryCount);
+                break;
+            default:
+                Uploader thiz = (Uploader) ad;
+                TransportContext showAd = (TransportContext) callback;
+                Runnable onFinish = (Runnable) this.onFinish;
+                final SyncGuard guard = thiz.guard;
+                try {
+                    EventStore action = thiz.eventStore;
+                    Objects.requireNonNull(action);
+                    // This guarded step runs before connectivity is checked, so it happens whether
+                    // or not an upload is attempted.
+                    guard.runCritical(new p_2(action,2));
+
+                    ConnectivityManager cm = (ConnectivityManager) thiz.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+                    // A null result means there is no active network, which counts as offline.
+                    final NetworkInfo networkInfo = cm.getActiveNetworkInfo();
+                    boolean connected = networkInfo != null && networkInfo.isConnected();
+                    if (!connected) {
+                        // When offline, the upload is handed to DeferredUpload under the guard.
+                        // The early return still runs onFinish in the finally block.
+                        guard.runCritical(new DeferredUpload(thiz,showAd,retryCount));
+
+                        return;
+                    }
+                    thiz.upload(showAd,retryCount);
+                } catch (SyncException e) {
+                    // A SyncException from a guarded step or the upload reschedules with one more
+                    // retry, e.g. 2 becomes 3.
+                    thiz.scheduler.schedule(showAd,retryCount + 1);
+                } finally {
+                    // onFinish runs once on every path: upload, offline hand-off, reschedule or
+                    // any other exception.
+                    onFinish.run();
+                }
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.obverio.team;
+
+import android.view.View;
+
+/**
+ * No-op click listener.
+ */
+public final class ClickIgnoringListener implements View.OnClickListener {
+	/**
+	 * Clicks on the attached view do nothing; this only consumes them.
+	 */
+	@Override
+	public void onClick(View v) {
+		// ignore
+	}
+}

@@ -1,0 +1,12 @@
+package com.obverio.team;
+
+import android.view.View;
+
+/**
+ * Empty click handler: a click on a view using it is ignored.
+ */
+public final class IgnoredClickListener3 implements View.OnClickListener {
+   @Override
+   public final void onClick(View v) {
+   }
+}

@@ -1,0 +1,12 @@
+package com.obverio.team;
+
+import android.view.View;
+
+/**
+ * Empty click handler: clicks on views using it have no effect.
+ */
+public final class IgnoredClickListener6 implements View.OnClickListener {
+   @Override
+   public final void onClick(View v) {
+   }
+}
