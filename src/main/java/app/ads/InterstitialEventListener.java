@@ -30,7 +30,7 @@ public final class InterstitialEventListener implements InterstitialListener {
         } else if (this.flow.activity.adStage.equals("afterConnect")) {
             this.flow.activity.fyberPriceAfterConnect = Interstitial.getImpressionData(placement).getNetPayout() * 1000.0d;
         } else if (this.flow.activity.adStage.equals("beforeDisConnect")) {
-            this.flow.activity.fyberPriceBeforeDisconnect = Interstitial.getImpressionData(placement).getNetPayout() * 1000.0d;
+            this.flow.activity.fairBidDisconnectPrice = Interstitial.getImpressionData(placement).getNetPayout() * 1000.0d;
         }
     }
 
@@ -54,7 +54,7 @@ public final class InterstitialEventListener implements InterstitialListener {
                 if (this.flow.activity.fyberShownAfterConnect) {
                     new Handler().postDelayed(new HideResetTask(this), 100);
                 }
-            } else if (this.flow.activity.adStage.equals("beforeDisConnect") && this.flow.activity.fyberShownBeforeDisconnect) {
+            } else if (this.flow.activity.adStage.equals("beforeDisConnect") && this.flow.activity.fairBidDisconnectAdShown) {
                 new Handler().postDelayed(new HideRestartTask(this), 100);
             }
         }
@@ -89,7 +89,7 @@ public final class InterstitialEventListener implements InterstitialListener {
                     if (this.flow.activity.fyberShownAfterConnect) {
                         new Handler().postDelayed(new ShowFailureResetTask(this), 500);
                     }
-                } else if (this.flow.activity.adStage.equals("beforeDisConnect") && this.flow.activity.fyberShownBeforeDisconnect) {
+                } else if (this.flow.activity.adStage.equals("beforeDisConnect") && this.flow.activity.fairBidDisconnectAdShown) {
                     new Handler().postDelayed(new ShowFailureRestartTask(this), 500);
                 }
             }
@@ -116,7 +116,7 @@ public final class InterstitialEventListener implements InterstitialListener {
                 this.flow.activity.fyberUnavailableAfterConnect = true;
             }
         } else if (this.flow.activity.adStage.equals("beforeDisConnect") && !this.notifyFlag) {
-            this.flow.activity.fyberUnavailableBeforeDisconnect = true;
+            this.flow.activity.fairBidDisconnectUnavailable = true;
         }
     }
 }

@@ -37,7 +37,7 @@ public final class InterstitialStateListener implements InterstitialListener {
             return;
         }
         if (adsHost.activity.adStage.equals("afterConnect")) {
-            adsHost.activity.fairBidConnectedPrice = Interstitial.getImpressionData(placementId).getNetPayout() * 1000.0d;
+            adsHost.activity.fyberPriceAfterConnect = Interstitial.getImpressionData(placementId).getNetPayout() * 1000.0d;
             return;
         }
         if (adsHost.activity.adStage.equals("beforeDisConnect")) {
@@ -55,7 +55,7 @@ public final class InterstitialStateListener implements InterstitialListener {
         }
         if (adsHost.activity.adStage.equals("afterConnect")) {
             // Reacts only if the ad shown after connecting was this FairBid one.
-            if (adsHost.activity.fairBidConnectedAdShown) {
+            if (adsHost.activity.fyberShownAfterConnect) {
                 new Handler().postDelayed(new ConnectedHideRunnable(this), 100L);
                 return;
             }
@@ -95,7 +95,7 @@ public final class InterstitialStateListener implements InterstitialListener {
                 return;
             }
             if (adsHost.activity.adStage.equals("afterConnect")) {
-                if (adsHost.activity.fairBidConnectedAdShown) {
+                if (adsHost.activity.fyberShownAfterConnect) {
                     new Handler().postDelayed(new FailedConnectedHideRunnable(this), 500L);
                 }
             } else if (adsHost.activity.adStage.equals("beforeDisConnect") && adsHost.activity.fairBidDisconnectAdShown) {
@@ -123,7 +123,7 @@ public final class InterstitialStateListener implements InterstitialListener {
         }
         if (adsHost.activity.adStage.equals("afterConnect")) {
             if (!this.notifyFailure) {
-                adsHost.activity.fairBidConnectedUnavailable = true;
+                adsHost.activity.fyberUnavailableAfterConnect = true;
             }
         } else {
             if (!adsHost.activity.adStage.equals("beforeDisConnect")) {

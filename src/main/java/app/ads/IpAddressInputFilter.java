@@ -3,8 +3,6 @@ package app.ads;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.obverio.team.Settings;
-
 public final class IpAddressInputFilter implements InputFilter {
     /**
      * Builds the text as it would read after the edit and accepts it only if it is a prefix of a
@@ -12,7 +10,6 @@ public final class IpAddressInputFilter implements InputFilter {
      * drops it.
      */
     public final CharSequence filter(CharSequence sequence, int start, int end, Spanned spanned, int destStart, int destEnd) {
-        int flags = Settings.DEFAULT_FLAGS;
         // Pure deletions always pass. "192.168.1." is accepted because split drops the trailing
         // empty part, while "256" is rejected.
         if (end > start) {

@@ -50,6 +50,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                 e1.printStackTrace();
                 // The third attempt lets any app that handles the market URI open it.
                 try {
+                    intent.setPackage(null);
                     this.activity.startActivity(intent);
                     Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.PleaseRateUs), 1).show();
                 } catch (Exception e2) {

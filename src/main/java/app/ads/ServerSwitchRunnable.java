@@ -28,10 +28,10 @@ public final class ServerSwitchRunnable implements Runnable {
             Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.FindingAnotherServer), 0).show();
             mainActivity.setScreenState(102);
             try {
-                // If parsing throws, ConnectionMode.selected keeps its previous value and nothing
+                // If parsing throws, ConnectionMode.server keeps its previous value and nothing
                 // is saved.
-                ConnectionMode.selected = ConnectionMode.fromJson(AppConfig.serverSettings.getJSONObject("server_setting_details"), AppConfig.defaultMode);
-                PrefsHelper.putString("selected_server", ConnectionMode.selected.toString());
+                ConnectionMode.server = ConnectionMode.fromJson(AppConfig.data.getJSONObject("server_setting_details"), AppConfig.defaultMode);
+                PrefsHelper.putString("selected_server", ConnectionMode.server.toString());
             } catch (Exception ignored) {
             }
             // shorter wait on Wi-Fi than on mobile data

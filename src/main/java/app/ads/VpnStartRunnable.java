@@ -26,7 +26,7 @@ public final class VpnStartRunnable implements Runnable {
             if (prepare != null) {
                 // Returns without starting the service; starting happens here only when prepare
                 // returns null.
-                this.activity.vpnPermissionLauncher.a(prepare);
+                this.activity.vpnPermissionLauncher.launch(prepare);
                 return;
             } else {
                 boolean inProgress = MainActivity.connectInProgress;

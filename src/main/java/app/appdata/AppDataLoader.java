@@ -15,11 +15,9 @@ import com.applovin.impl.mediation.debugger.ui.a.k_2;
 import com.obverio.team.MainActivity;
 import com.obverio.team.MainApplication;
 
-import listeners.NoNetworkRetryListener;
-
 import org.json.JSONObject;
 
-import ui.DialogUtils;
+import util.DialogUtils;
 
 import config.AppConfig;
 import config.BlockedAppsHandler;
@@ -37,11 +35,11 @@ public final class AppDataLoader {
     public static void fetchFromRandomServer(Activity currentActivity, Context context, String runningServer,
                                              AppDataListener onAppDataLoaded) {
         // Offline shows a retry dialog carrying the same arguments and sends no request.
-        if (!DialogUtils.isOnline(currentActivity)) {
+        if (!DialogUtils.isNetworkAvailable(currentActivity)) {
             DialogUtils.showDialog(currentActivity,
                     "Network Error",
                     "No internet connection , please check your connection and retry.",
-                    new NoNetworkRetryListener(currentActivity, context, runningServer, onAppDataLoaded));
+                    new ComponentTask(currentActivity, context, onAppDataLoaded, 8));
             return;
         }
 
@@ -140,21 +138,21 @@ public final class AppDataLoader {
                                       AppDataListener onAppDataLoaded) throws Exception {
         // A missing "status" throws here before any branch runs.
         if (response.getString("status").equals("success")) {
-            AppConfig.result = response.getJSONObject("result");
-            AppConfig.loadTimeout = AppConfig.result.getLong("app_load_timeout");
-            new BlockedAppsHandler(currentActivity, AppConfig.result.getJSONArray("blocked_apps_details"));
+            AppConfig.data = response.getJSONObject("result");
+            AppConfig.waitTime = AppConfig.data.getLong("app_load_timeout");
+            new BlockedAppsHandler(currentActivity, AppConfig.data.getJSONArray("blocked_apps_details"));
             if (currentActivity.getIntent().getAction().equals("FROM_DISCONNECT_BTN")) {
                 new ConnectionMode(false);
             } else {
                 new ConnectionMode(true);
             }
 
-            new BlockedCountriesHandler(currentActivity, AppConfig.result.getJSONObject("blocked_countries_details"),
+            new BlockedCountriesHandler(currentActivity, AppConfig.data.getJSONObject("blocked_countries_details"),
                     new ListenerAdapter(4, response, onAppDataLoaded));
             // Each optional block below has its own catch. A missing key skips only that block and
             // leaves the rest of the response applied.
             try {
-                boolean isiranianuser = AppConfig.result.getBoolean("is_iranian");
+                boolean isiranianuser = AppConfig.data.getBoolean("is_iranian");
                 boolean isisranianalreadysetted = PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
                         .getBoolean("isiranianuser", false);
 
@@ -183,7 +181,7 @@ public final class AppDataLoader {
             }
 
             try {
-                String showadsagreementtype = AppConfig.result.getString("adsagree_type");
+                String showadsagreementtype = AppConfig.data.getString("adsagree_type");
 
                 SharedPreferences.Editor editor2 = PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit();
                 editor2.putString("showadsagreementtype", showadsagreementtype).commit();
@@ -191,13 +189,13 @@ public final class AppDataLoader {
             }
 
             try {
-                boolean cleardata = AppConfig.result.getBoolean("clear_d");
+                boolean cleardata = AppConfig.data.getBoolean("clear_d");
 
                 if (cleardata) {
                     int deletelimitcount;
 
                     try {
-                        deletelimitcount = AppConfig.result.getInt("clear_countlimit");
+                        deletelimitcount = AppConfig.data.getInt("clear_countlimit");
                     } catch (Exception e) {
                         // Falls back to 15 when clear_countlimit is absent or not an int.
                         deletelimitcount = 15;

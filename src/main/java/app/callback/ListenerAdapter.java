@@ -27,46 +27,46 @@ import com.my.target.r6_2;
 import com.my.target.u5_2;
 import com.my.target.z0_2;
 import com.obverio.team.MainActivity;
-import com.obverio.team.MainActivity.ServerListClickListener;
-import com.obverio.team.MainActivity.ServerListClickListener.ClearPendingFlagTask;
-import com.obverio.team.MainActivity.ServerListClickListener.RetryConnectTask;
+import com.obverio.team.ServerListClickListener;
+import com.obverio.team.ClearPendingFlagTask;
+import com.obverio.team.RetryConnectTask;
 import com.obverio.team.MainApplication;
 import com.obverio.team.ServerAdapter;
 
 import fd.TopicStore;
 
-import ja.Session;
+import ja.p_2;
 
-import ec.NativeComponent;
+import app.session.SessionComponent;
 import ec.NativeComponentHolder;
 
 import net.pubnative.lite.sdk.db.OnDatabaseResetListener;
 import net.pubnative.lite.sdk.prefs.SessionImpressionPrefs;
 
-import o8.Player;
-import o8.ParamsHolder;
-import o8.PlayerImpl;
+import o8.f1_2;
+import o8.d1_2;
+import o8.b0_2;
 
 import org.json.JSONObject;
 
-import p8.DrmListener;
+import p8.b_2;
 
 import p9.Tracker;
 
 import secure.stone.free.vpn.R;
 
-import ve.ConnectionMode;
-import ve.PrefsHelper;
+import config.ConnectionMode;
+import config.PrefsHelper;
 
-import zc.Deferred;
-import zc.Task;
+import app.inject.DeferredValue;
+import app.inject.ObjectSupplier;
 
 public final class ListenerAdapter
         implements Logger.a_2,
         SettableFuture.Listener,
-        Session.Listener,
+        p_2.a_2,
         Tracker.Listener,
-        Deferred.Listener,
+        DeferredValue.Handler,
         OnSuccessListener,
         l.b_2,
         q4_2.b_2,
@@ -91,16 +91,16 @@ public final class ListenerAdapter
         return kh_2.a((ia_2) target);
     }
 
-    // Deferred.Listener
+    // DeferredValue.Handler
     @Override
-    public final void onComponentReady(Task task) {
+    public final void handle(ObjectSupplier task) {
         NativeComponentHolder holder = (NativeComponentHolder) target;
         // Level 3 is Log.DEBUG, so this line is logged only when debug logging is enabled for the
         // tag.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-        NativeComponent component = (NativeComponent) task.get();
+        SessionComponent component = (SessionComponent) task.get();
         holder.component.set(component);
     }
 
@@ -117,13 +117,13 @@ public final class ListenerAdapter
     // ServerAdapter.ServerListener
     public final void onServerSelected(JSONObject server) {
         ServerListClickListener listener = (ServerListClickListener) target;
-        JSONObject current = ConnectionMode.selectedServer;
+        JSONObject current = ConnectionMode.server;
         MainActivity a = listener.activity;
         // This is an identity check: picking the same object only hides the list, while any other
         // JSONObject, even one with equal contents, is saved and applied.
         if (server != current) {
             PrefsHelper.saveString("selected_server", server.toString());
-            ConnectionMode.selectedServer = server;
+            ConnectionMode.server = server;
             boolean connecting = MainActivity.connectInProgress;
             a.updateSelectedServer();
             // Only in screen state 101 is the running tunnel stopped and a reconnect scheduled; in
@@ -146,28 +146,28 @@ public final class ListenerAdapter
         a.serverListLayout.setVisibility(8);
     }
 
-    // Session.Listener
+    // p_2.a_2
     @Override
     public final void invoke(Object event) {
         // kind picks which event this instance forwards, and target must have the type each branch
         // casts to, or a ClassCastException is thrown.
         switch (kind) {
             case 3: {
-                ParamsHolder p = (ParamsHolder) target;
-                Player.Listener l = (Player.Listener) event;
-                int v = PlayerImpl.version;
+                d1_2 p = (d1_2) target;
+                f1_2.c_2 l = (f1_2.c_2) event;
+                int v = b0_2.g0;
                 l.onPlaybackParametersChanged(p.params);
                 return;
             }
             case 4: {
-                PlayerImpl.Relay relay = (PlayerImpl.Relay) target;
-                Player.Listener l = (Player.Listener) event;
+                b0_2.Relay relay = (b0_2.Relay) target;
+                f1_2.c_2 l = (f1_2.c_2) event;
                 l.onMediaMetadataChanged(relay.outer.metadata);
                 return;
             }
-            // Any kind other than 3 or 4 treats the event as a DrmListener.
+            // Any kind other than 3 or 4 treats the event as a b_2 (analytics listener).
             default: {
-                DrmListener d = (DrmListener) event;
+                b_2 d = (b_2) event;
                 d.onDrmKeysRestored();
                 return;
             }

@@ -24,7 +24,7 @@ public final class ScheduledFutureWrapper<V> extends SettableFutureBase<V> imple
      * this wrapper takes its delay and ordering from it.
      */
     public ScheduledFutureWrapper(Scheduler<V> scheduler) {
-        delegate = scheduler.schedule(new Completer<V>() {});
+        delegate = scheduler.schedule(new ScheduledFutureWrapper$CompleterImpl(this));
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.task;
 import android.app.Activity;
 import android.content.Context;
 
-import app.appdata.AppDataCallback;
+import app.appdata.AppDataListener;
 import app.appdata.AppDataLoader;
-import app.executors.DelegatingScheduler;
+import app.executors.DelegatingScheduledExecutor;
 import app.executors.ScheduledFutureWrapper;
 
 import com.chartboost.sdk.ads.Ad;
@@ -95,13 +95,13 @@ public final class ComponentTask implements Runnable {
                 break;
             }
             case 5: {
-                DelegatingScheduler scheduler = (DelegatingScheduler) first;
+                DelegatingScheduledExecutor scheduler = (DelegatingScheduledExecutor) first;
                 Runnable runnable = (Runnable) second;
                 ScheduledFutureWrapper.Completer completer = (ScheduledFutureWrapper.Completer) third;
                 // The runnable and completer are re-wrapped as a SwitchTask of kind 8 and executed
                 // on the scheduler's executor, not on this thread.
                 SwitchTask task = new SwitchTask(8, runnable, completer);
-                scheduler.executor.execute(task);
+                scheduler.delegate.execute(task);
                 break;
             }
             case 6:
@@ -113,7 +113,7 @@ public final class ComponentTask implements Runnable {
             default:
                 // Kind 8 and above, and any negative kind, land here; first must then be an
                 // Activity.
-                AppDataLoader.fetchFromRandomServer((Activity) first, (Context) second, "", (AppDataCallback) third);
+                AppDataLoader.fetchFromRandomServer((Activity) first, (Context) second, "", (AppDataListener) third);
                 break;
         }
 

@@ -7,7 +7,7 @@ import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.mediation.abstr.NetworkAdapter;
 import com.fyber.fairbid.mediation.adapter.AdapterPool;
 
-import app.appdata.AppDataCallback;
+import app.appdata.AppDataListener;
 import config.BlockedCountriesHandler;
 import config.PrefsHelper;
 
@@ -49,7 +49,7 @@ public final class ListenerAdapter implements EventListeners.Event, BlockedCount
     @Override
     public void saveAppData(boolean success) {
        JSONObject obj = (JSONObject) first;
-       AppDataCallback listener = (AppDataCallback) this.second;
+       AppDataListener listener = (AppDataListener) this.second;
        if(!success){
            PrefsHelper.putString("app_data", obj.toString());
            // The save time is stored in whole seconds as text, e.g. 12345678 ms becomes "12345".

@@ -10,16 +10,15 @@ import com.chartboost.sdk.callbacks.AdCallback;
 
 import java.util.Objects;
 
-import store.EventStore;
+import k8.n_2;
 
 import sync.SyncException;
-import sync.SyncGuard;
+import l8.b_2;
 
-import transport.BasicTransportContext;
-import transport.TransportContext;
+import d8.s_2;
 
 import upload.DeferredUpload;
-import upload.Uploader;
+import j8.i_2;
 
 public final class RetryTask implements Runnable {
     public final int kind;
@@ -40,7 +39,7 @@ public final class RetryTask implements Runnable {
         this.retryCount = tooManyConnectionsRetryDelayMillis;
     }
 
-    public RetryTask(Uploader thiz, BasicTransportContext callback, int retryCount, Runnable onFinish) {
+    public RetryTask(i_2 thiz, s_2 callback, int retryCount, Runnable onFinish) {
         this.kind = 1;
         this.ad = thiz;
         this.callback = callback;
@@ -55,12 +54,12 @@ public final class RetryTask implements Runnable {
                 com.chartboost.sdk.impl.d_2.a((AdCallback) ad, (Ad) callback, (String) onFinish, retryCount);
                 break;
             default:
-                Uploader thiz = (Uploader) ad;
-                TransportContext showAd = (TransportContext) callback;
+                i_2 thiz = (i_2) ad;
+                s_2 showAd = (s_2) callback;
                 Runnable onFinish = (Runnable) this.onFinish;
-                final SyncGuard guard = thiz.guard;
+                final b_2 guard = thiz.guard;
                 try {
-                    EventStore action = thiz.eventStore;
+                    n_2 action = thiz.c;
                     Objects.requireNonNull(action);
                     // This guarded step runs before connectivity is checked, so it happens whether
                     // or not an upload is attempted.

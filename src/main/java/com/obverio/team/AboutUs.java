@@ -51,7 +51,7 @@ public class AboutUs extends AppCompatActivity {
             public final void onClick(View view) {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(AppConfig.values.getString("telegram_channel")));
+                    intent.setData(Uri.parse(AppConfig.data.getString("telegram_channel")));
                     startActivity(intent);
                 } catch (Exception e) {
                     // 0 is Toast.LENGTH_SHORT. Any exception from reading telegram_channel,

@@ -100,7 +100,7 @@ public final class BoostProgressTask implements Runnable {
                            if (MainApplication.currentActivity != null) {
                               SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext);
                               prefs.edit().remove(prefName).commit();
-                              Rewarded.show(ymlRewardedPlacementId, MainApplication.currentActivity);
+                              new ShowFyberAfterLoss(BoostProgressTask.this).run();
                               return;
                            }
                         }
@@ -128,7 +128,7 @@ public final class BoostProgressTask implements Runnable {
                            clickListener.activity.externalActivityOpened = true;
                            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext);
                            prefs.edit().remove(prefName).commit();
-                           bmFullscreen[0].show();
+                           new ShowBidMachineAfterWin(BoostProgressTask.this).run();
                            return;
                         }
 
@@ -181,7 +181,7 @@ public final class BoostProgressTask implements Runnable {
                            clickListener.activity.externalActivityOpened = true;
                            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext);
                            prefs.edit().remove(prefName).commit();
-                           Rewarded.show(ymlRewardedPlacementId, MainApplication.currentActivity);
+                           new ShowFyberIfAvailable(BoostProgressTask.this).run();
                         } else {
                            Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), 1).show();
                            PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
@@ -203,7 +203,7 @@ public final class BoostProgressTask implements Runnable {
                            clickListener.activity.externalActivityOpened = true;
                            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext);
                            prefs.edit().remove(prefName).commit();
-                           bmFullscreen[0].show();
+                           new ShowBidMachineIfLoaded(BoostProgressTask.this).run();
                         } else {
                            Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), 1).show();
                            PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
@@ -244,7 +244,7 @@ public final class BoostProgressTask implements Runnable {
                            if (Rewarded.isAvailable(ymlRewardedPlacementId)) {
                               clickListener.activity.externalActivityOpened = true;
                               PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
-                              Rewarded.show(ymlRewardedPlacementId, MainApplication.currentActivity);
+                              new ShowFyberIfAvailableRetry(BoostProgressTask.this).run();
                            } else {
                               PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                               clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ public final class BoostProgressTask implements Runnable {
                               clickListener.activity.externalActivityOpened = true;
                               SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext);
                               prefs.edit().remove(prefName).commit();
-                              bmFullscreen[0].show();
+                              new ShowBidMachineIfLoadedRetry(BoostProgressTask.this).run();
                            } else {
                               PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                               clickListener.activity.waitProgressLayout.setVisibility(View.GONE);

@@ -227,7 +227,7 @@ public class ContactUS extends AppCompatActivity {
         emailInput.setOnFocusChangeListener(focusListener);
         messageInput.setOnFocusChangeListener(focusListener);
 
-        waitLayout.setOnClickListener(new WaitOverlayClickListener());
+        waitLayout.setOnClickListener(new ClickIgnoringListener());
 
         successLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -236,8 +236,8 @@ public class ContactUS extends AppCompatActivity {
             }
         });
 
-        successDialogLayout.setOnClickListener(new SuccessDialogClickListener());
-        otherDialogLayout.setOnClickListener(new OtherOverlayClickListener());
+        successDialogLayout.setOnClickListener(new ClickIgnoringListenerTwo());
+        otherDialogLayout.setOnClickListener(new ClickIgnoringListenerThree());
 
         // Each report button sets exactly one of the five flags and sends an empty message and
         // email. Flag positions: slow first, stable second, ads third, servers fourth, crash

@@ -12,8 +12,8 @@ import io.bidmachine.utils.BMError;
 
 import secure.stone.free.vpn.R;
 
-import ve.ConnectionMode;
-import ve.PrefsHelper;
+import config.ConnectionMode;
+import config.PrefsHelper;
 
 /**
  * RewardedListener that records the auction price and load failure and boosts the connection on reward.
@@ -65,6 +65,7 @@ public final class FallbackRewardedListener implements RewardedListener {
     public void onAdShowFailed(@NonNull IAd ad, @NonNull BMError e) {
         RewardedAd rAd = (RewardedAd) ad;
 		if (fyberShown[0]) {
+			clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
 		}
     }
 

@@ -38,9 +38,9 @@ public final class InterstitialStateListener implements InterstitialListener {
 				act.progressStepDelay = 15;
 			}
 		} else if (act.adStage.equals("afterConnect")) {
-			act.unusedPriceX = Interstitial.getImpressionData(placementId).getNetPayout() * 1000.0;
+			act.fyberPriceAfterConnect = Interstitial.getImpressionData(placementId).getNetPayout() * 1000.0;
 		} else if (act.adStage.equals("beforeDisConnect")) {
-			act.unusedPriceY = Interstitial.getImpressionData(placementId).getNetPayout() * 1000.0;
+			act.fairBidDisconnectPrice = Interstitial.getImpressionData(placementId).getNetPayout() * 1000.0;
 		}
 	}
 	/**
@@ -68,14 +68,14 @@ public final class InterstitialStateListener implements InterstitialListener {
 			if (act.adStage.equals("beforConnect")) {
 				// nothing to do before connecting
 			} else if (act.adStage.equals("afterConnect")) {
-				// Continuations are posted only when unusedFlagC or unusedFlagD is set; otherwise
+				// Continuations are posted only when fyberShownAfterConnect or fairBidDisconnectAdShown is set; otherwise
 				// this callback posts nothing.
-				if (act.unusedFlagC) {
+				if (act.fyberShownAfterConnect) {
 					// The 500 ms delay here is longer than the 100 ms used after a normal hide.
 					new Handler(Looper.getMainLooper()).postDelayed(new AfterConnectFailureRunnable(this), 500);
 				}
 			} else if (act.adStage.equals("beforeDisConnect")) {
-				if (act.unusedFlagD) {
+				if (act.fairBidDisconnectAdShown) {
 					new Handler(Looper.getMainLooper()).postDelayed(new AfterDisconnectFailureRunnable(this), 500);
 				}
 			}
@@ -91,13 +91,13 @@ public final class InterstitialStateListener implements InterstitialListener {
 		if (act.adStage.equals("beforConnect")) {
 			// nothing to do before connecting
 		} else if (act.adStage.equals("afterConnect")) {
-			if (act.unusedFlagC) {
+			if (act.fyberShownAfterConnect) {
 				// Posted on the main looper so the runnable can touch views; it is gated by the
 				// same flags as the failure path.
 				new Handler(Looper.getMainLooper()).postDelayed(new AfterConnectHideRunnable(this), 100);
 			}
 		} else if (act.adStage.equals("beforeDisConnect")) {
-			if (act.unusedFlagD) {
+			if (act.fairBidDisconnectAdShown) {
 				new Handler(Looper.getMainLooper()).postDelayed(new AfterDisconnectHideRunnable(this), 100);
 			}
 		}
@@ -125,11 +125,11 @@ public final class InterstitialStateListener implements InterstitialListener {
 			}
 		} else if (act.adStage.equals("afterConnect")) {
 			if (!isRetry) {
-				act.unusedFlagK = true;
+				act.fyberUnavailableAfterConnect = true;
 			}
 		} else if (act.adStage.equals("beforeDisConnect")) {
 			if (!isRetry) {
-				act.unusedFlagL = true;
+				act.fairBidDisconnectUnavailable = true;
 			}
 		}
 	}

@@ -51,21 +51,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdFlow;
 import app.ads.DeclineRateClickListener;
-import ads.DisconnectRunnable;
+import app.ads.AdsHost;
 import app.ads.DismissRateClickListener;
 import app.ads.RateUsClickListener;
 import app.ads.VpnStartRunnable;
 import app.appdata.AppDataLoader;
-import banner.UrlClickListener;
 import app.callback.ListenerAdapter;
 
 import com.android.unitmdf.UnityPlayerNative;
-import com.applovin.exoplayer2.dispatch.b0_2;
 import com.applovin.exoplayer2.dispatch.p_2;
-import com.applovin.exoplayer2.dispatch.w_2;
+import com.applovin.exoplayer2.a.w_2;
 import com.applovin.exoplayer2.e0_2;
 import com.applovin.exoplayer2.h.h0;
-import com.applovin.exoplayer2.i.n_2;
+import com.fyber.FairBid;
 import com.fyber.fairbid.ads.Interstitial;
 import com.fyber.fairbid.bo;
 import com.fyber.fairbid.vn;
@@ -83,8 +81,6 @@ import config.PrefsHelper;
 import config.VersionInfo;
 
 import controller.VpnController;
-
-import fallback.FetchLoadCallback;
 
 import hm.mod.update.up;
 
@@ -162,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
     public TextView boostOptimumText;
     public TextView connectingTitle;
     public boolean externalActivityOpened = false;
-    public boolean unusedFlagZ = false;
+    public boolean switchingServer = false;
     public boolean pendingConnect = false;
     public boolean userDisconnected = false;
     public LinearLayout disconnectedInfo;
@@ -221,21 +217,21 @@ public class MainActivity extends AppCompatActivity {
     public String adPlacementThree = "";
     public String adStage = "";
     public double bidPrice = 0.0;
-    public double unusedPriceX = 0.0;
-    public double unusedPriceY = 0.0;
+    public double fyberPriceAfterConnect = 0.0;
+    public double fairBidDisconnectPrice = 0.0;
     public double auctionPrice = 0.0;
-    public double unusedPriceA = 0.0;
-    public double unusedPriceB = 0.0;
-    public boolean unusedFlagC = false;
-    public boolean unusedFlagD = false;
-    public boolean unusedFlagE = false;
-    public boolean unusedFlagF = false;
+    public double bidMachinePriceAfterConnect = 0.0;
+    public double bidMachineDisconnectPrice = 0.0;
+    public boolean fyberShownAfterConnect = false;
+    public boolean fairBidDisconnectAdShown = false;
+    public boolean bidMachineShownAfterConnect = false;
+    public boolean bidMachineDisconnectAdShown = false;
     public boolean bidLoadFailed = false;
-    public boolean unusedFlagH = false;
-    public boolean unusedFlagI = false;
+    public boolean bidMachineUnavailableAfterConnect = false;
+    public boolean bidMachineDisconnectUnavailable = false;
     public boolean bidWaitEnd = false;
-    public boolean unusedFlagK = false;
-    public boolean unusedFlagL = false;
+    public boolean fyberUnavailableAfterConnect = false;
+    public boolean fairBidDisconnectUnavailable = false;
     public boolean clickAllowed = true;
     public boolean openedFromDisconnect = false;
     public zzj consentInfo;
@@ -959,7 +955,7 @@ public class MainActivity extends AppCompatActivity {
                             long waitTimeMs = AppConfig.waitTime;
                             int steps = 100;
                             progressStepDelay = (long) (waitTimeMs / steps);
-                            AppDataLoader.fetchFromRandomServer(MainActivity.this, MainActivity.this, "", new b0_2(MainActivity.this, 9));
+                            AppDataLoader.fetchFromRandomServer(MainActivity.this, MainActivity.this, "", new p_2(MainActivity.this, 8));
                         }
                     }
 
@@ -973,12 +969,12 @@ public class MainActivity extends AppCompatActivity {
                     if (V2rayStatus.state == V2rayStatus.State.V2RAY_CONNECTED) {
                         progressStepDelay = 5L;
                         MainActivity self = MainActivity.this;
-                        AppDataLoader.parseCachedResponse(self, self, new n_2(self, 13));
+                        AppDataLoader.parseCachedResponse(self, self, new p_2(self, 8));
                     } else {
                         long waitTimeMs = AppConfig.waitTime;
                         int steps = 100;
                         progressStepDelay = (long) (waitTimeMs / steps);
-                        AppDataLoader.fetchFromRandomServer(MainActivity.this, MainActivity.this, "", new FetchLoadCallback(MainActivity.this, 11));
+                        AppDataLoader.fetchFromRandomServer(MainActivity.this, MainActivity.this, "", new p_2(MainActivity.this, 8));
                     }
                 }
             }, 200L);
@@ -1020,7 +1016,7 @@ public class MainActivity extends AppCompatActivity {
                         MainActivity.this.setScreenState(SCREEN_CONNECTED);
                         break;
                     case "V2RAY_CONNECTING":
-                        MainApplication.currentActivity.runOnUiThread(new ConnectingStateRunnable());
+                        MainApplication.currentActivity.runOnUiThread(new NoOpRunnable());
                         MainActivity.this.setScreenState(SCREEN_CONNECTING);
                         break;
                     case "V2RAY_DISCONNECTED":
@@ -1041,7 +1037,7 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     Intent shareIntent = new Intent();
                     shareIntent.setAction("android.intent.action.SEND");
-                    shareIntent.putExtra("android.intent.extra.TEXT", "Download " + getResources().getString(io.presage.R.string.app_name) + " : " + AppConfig.data.getString("share_text"));
+                    shareIntent.putExtra("android.intent.extra.TEXT", "Download " + getResources().getString(R.string.app_name) + " : " + AppConfig.data.getString("share_text"));
                     shareIntent.setType("text/plain");
                     startActivity(shareIntent);
                 } catch (Exception ex) {
@@ -1085,7 +1081,7 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     Intent shareIntent = new Intent();
                     shareIntent.setAction("android.intent.action.SEND");
-                    shareIntent.putExtra("android.intent.extra.TEXT", "Download " + getResources().getString(io.presage.R.string.app_name) + " : " + AppConfig.data.getString("share_text"));
+                    shareIntent.putExtra("android.intent.extra.TEXT", "Download " + getResources().getString(R.string.app_name) + " : " + AppConfig.data.getString("share_text"));
                     shareIntent.setType("text/plain");
                     startActivity(shareIntent);
                 } catch (Exception ex) {
@@ -1199,7 +1195,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 disconnectDialog.setVisibility(View.GONE);
-                runOnUiThread(new DisconnectRunnable(MainActivity.this));
+                runOnUiThread(new AdsHost(MainActivity.this));
             }
         });
         boostSecondLayout.setOnClickListener(new View.OnClickListener() {
@@ -1327,7 +1323,7 @@ public class MainActivity extends AppCompatActivity {
                                 inConnectedUiState = false;
                                 stopVpnService();
                             } else {
-                                new Thread(new l2_2(this, 13)).start();
+                                new Thread(new l2_2(MainActivity.this, 13)).start();
                             }
 
                             elapsedTimeText.setText(intent.getExtras().getSerializable("DURATION").toString());
@@ -1580,9 +1576,9 @@ public class MainActivity extends AppCompatActivity {
                                 }
                             }
                             if (ready) {
-                                if (!com.fyber.a_2.f()) {
+                                if (!FairBid.hasStarted()) {
                                     AppCompatActivity activity = MainApplication.currentActivity;
-                                    com.fyber.a_2.b(appId).i(activity);
+                                    FairBid.configureForAppId(appId).start(activity);
                                 }
                                 if (autoRequest) Interstitial.enableAutoRequesting(fyberPlacementId);
                                 else Interstitial.disableAutoRequesting(fyberPlacementId);
@@ -1636,7 +1632,7 @@ public class MainActivity extends AppCompatActivity {
                         }
 
                     });
-                    bannerImage.setOnClickListener(new UrlClickListener(link, 7));
+                    bannerImage.setOnClickListener(new bo(link, 7));
                 }
             } else {
                 if (imgEn.length() > 3) {

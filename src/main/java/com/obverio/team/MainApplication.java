@@ -10,7 +10,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.o_2;
+import androidx.core.app.r_2;
 
 import config.PrefsHelper;
 
@@ -148,10 +148,10 @@ public class MainApplication extends Application {
         V2rayConfigs.notificationIcon = R.drawable.ic_notif;
         V2rayConfigs.applicationName = "Stone VPN";
 
-        // On API 33 and above ConnectionInfoReceiver is registered through o_2.g. Older versions
+        // On API 33 and above ConnectionInfoReceiver is registered through r_2.c. Older versions
         // register the legacy receiver directly.
         if (Build.VERSION.SDK_INT >= 33) {
-            o_2.g(this, new ConnectionInfoReceiver(), new IntentFilter("CONNECTION_INFO_STONE"));
+            r_2.c(this, new ConnectionInfoReceiver(), new IntentFilter("CONNECTION_INFO_STONE"));
         } else {
             registerReceiver(new LegacyConnectionInfoReceiver(), new IntentFilter("CONNECTION_INFO_STONE"));
         }

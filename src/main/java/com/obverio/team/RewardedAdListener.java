@@ -12,8 +12,8 @@ import io.bidmachine.utils.BMError;
 
 import secure.stone.free.vpn.R;
 
-import ve.ConnectionMode;
-import ve.PrefsHelper;
+import config.ConnectionMode;
+import config.PrefsHelper;
 
 // Listener for the rewarded ad loaded after BidMachine initialisation
 public final class RewardedAdListener implements RewardedListener {
@@ -50,6 +50,7 @@ public final class RewardedAdListener implements RewardedListener {
         RewardedAd rAd = (RewardedAd) ad;
         BidMachineInitCallback callback = loadRunnable.initCallback;
         if (callback.fyberShown[0]) {
+            callback.clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
         }
     }
 

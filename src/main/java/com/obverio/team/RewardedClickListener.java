@@ -35,14 +35,14 @@ public final class RewardedClickListener implements View.OnClickListener {
          this.activity.waitProgressLayout.setVisibility(View.VISIBLE);
          this.activity.waitProgressBar.setProgress(0);
          this.activity.boostSecondLayout.setVisibility(View.GONE);
-         String rewardedPlacement = AppConfig.prefs.getString("dft_reward");
-         String appId = AppConfig.prefs.getString("dft_appid");
-         boolean autoRequestEnabled = AppConfig.prefs.getBoolean("dft_full_autorequest");
-         String bmSourceId = AppConfig.prefs.getString("bid_sourceid");
-         String bmPlacementId = AppConfig.prefs.getString("bid_reward");
-         double bmRewardedPriceFloor = AppConfig.prefs.getDouble("bid_reward_price_floor");
-         boolean fyberWaitEnd = AppConfig.prefs.getBoolean("dft_wait_end");
-         boolean bidWaitEnd = AppConfig.prefs.getBoolean("bid_wait_end");
+         String rewardedPlacement = AppConfig.data.getString("dft_reward");
+         String appId = AppConfig.data.getString("dft_appid");
+         boolean autoRequestEnabled = AppConfig.data.getBoolean("dft_full_autorequest");
+         String bmSourceId = AppConfig.data.getString("bid_sourceid");
+         String bmPlacementId = AppConfig.data.getString("bid_reward");
+         double bmRewardedPriceFloor = AppConfig.data.getDouble("bid_reward_price_floor");
+         boolean fyberWaitEnd = AppConfig.data.getBoolean("dft_wait_end");
+         boolean bidWaitEnd = AppConfig.data.getBoolean("bid_wait_end");
          // One-element arrays let the callbacks and BoostProgressTask write results that the other
          // parties of this click read.
          boolean[] fyberUnavailable = {false};
@@ -61,7 +61,7 @@ public final class RewardedClickListener implements View.OnClickListener {
          this.activity.externalActivityOpened = false;
          int waitTime;
          try {
-            waitTime = AppConfig.prefs.getInt("dft_waittime");
+            waitTime = AppConfig.data.getInt("dft_waittime");
          } catch (Exception ex) {
             ex.printStackTrace();
             // Falls back to 15000 ms when the wait time can't be read.
@@ -77,7 +77,7 @@ public final class RewardedClickListener implements View.OnClickListener {
          // every path stops the task by removing it. commit() writes synchronously, before the
          // first tick reads the key.
          String prefName = "check" + System.currentTimeMillis();
-         MainActivity.pendingRewardKey = prefName;
+         MainActivity.blockedPrefKey = prefName;
          PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().putBoolean(prefName, true).commit();
          int[] cycle = {1};
          Handler bmHandler = new Handler();
@@ -116,7 +116,7 @@ public final class RewardedClickListener implements View.OnClickListener {
                      }
 
                      bmFullscreen[0] = new RewardedAd(MainApplication.appContext);
-                     bmFullscreen[0].setListener(new RewardedCallback1(RewardedClickListener.this, bidWaitEnd, bmPrice, bmUnavailable, bmShown));
+                     bmFullscreen[0].setListener(new FallbackRewardedListener(RewardedClickListener.this, bidWaitEnd, bmPrice, bmUnavailable, bmShown));
                      bmFullscreen[0].load(bmRequest[0]);
                   }
                });
@@ -135,7 +135,7 @@ public final class RewardedClickListener implements View.OnClickListener {
                }
 
                bmFullscreen[0] = new RewardedAd(MainApplication.appContext);
-               bmFullscreen[0].setListener(new RewardedCallback1(this, bidWaitEnd, bmPrice, bmUnavailable, bmShown));
+               bmFullscreen[0].setListener(new FallbackRewardedListener(this, bidWaitEnd, bmPrice, bmUnavailable, bmShown));
                bmFullscreen[0].load(bmRequest[0]);
             }
          } else {
@@ -163,6 +163,7 @@ public final class RewardedClickListener implements View.OnClickListener {
             if (!finalIsBmEnabled && Rewarded.isAvailable(rewardedPlacement)) {
                this.activity.externalActivityOpened = true;
                PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
+               fyberShown[0] = true;
                Rewarded.show(rewardedPlacement, MainApplication.currentActivity);
             } else {
                Rewarded.request(rewardedPlacement);

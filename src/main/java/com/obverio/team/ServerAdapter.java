@@ -19,13 +19,11 @@ import com.applovin.exoplayer2.h.h0;
 
 import org.json.JSONArray;
 
-import servers.ServerListHost;
-
 import app.ads.AdapterItemClickListener;
 
 import secure.stone.free.vpn.R;
 
-import core.ConnectionMode;
+import config.ConnectionMode;
 
 /**
  * Lists the server objects held in a JSONArray. Each item is read for "vpn_server_id",
@@ -40,10 +38,9 @@ public final class ServerAdapter extends RecyclerView.Adapter {
     public final Context context;
 
     /**
-     * The array is kept by reference, so getItemCount always reflects its current length. The
-     * listener is stored as a ServerListener, so ServerListHost must implement that interface.
+     * The array is kept by reference, so getItemCount always reflects its current length.
      */
-    public ServerAdapter(final Context context, final AppCompatActivity activity,  final JSONArray servers, final ServerListHost listener) {
+    public ServerAdapter(final Context context, final AppCompatActivity activity,  final JSONArray servers, final ServerListener listener) {
         this.context = context;
         this.activity = activity;
         this.servers = servers;
@@ -67,8 +64,8 @@ public final class ServerAdapter extends RecyclerView.Adapter {
         // row can then keep views set for an earlier item.
         try {
             // A row is marked selected when its vpn_server_id string equals that of
-            // ConnectionMode.selectedServer.
-            if(servers.getJSONObject(position).getString("vpn_server_id").equals(ConnectionMode.selectedServer.getString("vpn_server_id"))){
+            // ConnectionMode.server.
+            if(servers.getJSONObject(position).getString("vpn_server_id").equals(ConnectionMode.server.getString("vpn_server_id"))){
                 holder.rootLayout.setBackground(context.getDrawable(R.drawable.back_country_shaped_effect_selected));
                 holder.chevronImage.setImageResource(R.drawable.tik_selected);
 

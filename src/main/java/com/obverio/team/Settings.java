@@ -18,15 +18,13 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.fyber.fairbid.bo;
 
-import listeners.IndexedClickListener;
-
 import app.ads.IpAddressInputFilter;
 
 import secure.stone.free.vpn.R;
 
-import core.AppConfig;
+import config.AppConfig;
 import core.InputValidator;
-import core.PrefsHelper;
+import config.PrefsHelper;
 
 /**
  * Screen for the kill switch and custom DNS settings. Every value is stored in PrefsHelper as a
@@ -103,8 +101,8 @@ public class Settings extends AppCompatActivity {
         secondaryDnsEdit.setFilters(filters);
 
         try {
-            primaryDnsEdit.setText(PrefsHelper.get("FirstCustomDNS", AppConfig.config.getJSONObject("server_setting_details").getString("default_first_dns")));
-            secondaryDnsEdit.setText(PrefsHelper.get("SecondCustomDNS", AppConfig.config.getJSONObject("server_setting_details").getString("default_second_dns")));
+            primaryDnsEdit.setText(PrefsHelper.get("FirstCustomDNS", AppConfig.data.getJSONObject("server_setting_details").getString("default_first_dns")));
+            secondaryDnsEdit.setText(PrefsHelper.get("SecondCustomDNS", AppConfig.data.getJSONObject("server_setting_details").getString("default_second_dns")));
         }
         catch (Exception e){
             primaryDnsEdit.setText(PrefsHelper.get("FirstCustomDNS", "8.8.8.8"));
@@ -113,7 +111,7 @@ public class Settings extends AppCompatActivity {
 
         // Only the exact string "true" counts as on. A missing key reads as "false".
         killSwitch.setChecked(PrefsHelper.get("KillSwitch","false").equals("true"));
-        killSwitch.setOnClickListener(new IndexedClickListener(this, 8));
+        killSwitch.setOnClickListener(new bo(this, 8));
 
 
         dnsSwitch.setChecked(PrefsHelper.get("dnsSwitch","false").equals("true"));
@@ -165,8 +163,8 @@ public class Settings extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 try {
-                    primaryDnsEdit.setText(AppConfig.config.getJSONObject("server_setting_details").getString("default_first_dns"));
-                    secondaryDnsEdit.setText(AppConfig.config.getJSONObject("server_setting_details").getString("default_second_dns"));
+                    primaryDnsEdit.setText(AppConfig.data.getJSONObject("server_setting_details").getString("default_first_dns"));
+                    secondaryDnsEdit.setText(AppConfig.data.getJSONObject("server_setting_details").getString("default_second_dns"));
                     PrefsHelper.editor.remove("FirstCustomDNS").apply();
                     PrefsHelper.editor.remove("SecondCustomDNS").apply();
                 }

@@ -13,18 +13,18 @@ public final class ShowBidMachineAfterWin implements Runnable {
     @Override
     public void run() {
         BoostProgressTask task = boostTask;
-        // Without a request this does nothing: prefKey and both shown flags stay as they are.
-        if (task.requestHolder[0] != null) {
+        // Without a request this does nothing: prefName and both shown flags stay as they are.
+        if (task.bmRequest[0] != null) {
             task.clickListener.activity.externalActivityOpened = true;
             PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
-                .edit().remove(task.prefKey).commit();
+                .edit().remove(task.prefName).commit();
             task.fyberShown[0] = false;
-            task.bidMachineShown[0] = true;
-            if (task.requestHolder[0] != null) {
-                task.requestHolder[0].notifyMediationWin();
+            task.bmShown[0] = true;
+            if (task.bmRequest[0] != null) {
+                task.bmRequest[0].notifyMediationWin();
             }
-            // Requires bidMachineAdHolder[0] to be non-null whenever requestHolder[0] is set.
-            task.bidMachineAdHolder[0].show();
+            // Requires bmFullscreen[0] to be non-null whenever bmRequest[0] is set.
+            task.bmFullscreen[0].show();
         }
     }
 }

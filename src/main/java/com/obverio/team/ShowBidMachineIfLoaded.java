@@ -13,19 +13,19 @@ public final class ShowBidMachineIfLoaded implements Runnable {
     @Override
     public void run() {
         BoostProgressTask task = boostTask;
-        // externalActivityOpened is set and prefKey removed even when no BidMachine ad is loaded.
+        // externalActivityOpened is set and prefName removed even when no BidMachine ad is loaded.
         task.clickListener.activity.externalActivityOpened = true;
         PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
-            .edit().remove(task.prefKey).commit();
-        if (task.bidMachineAdHolder[0] != null) {
+            .edit().remove(task.prefName).commit();
+        if (task.bmFullscreen[0] != null) {
             // fyberShown is cleared before show(), since the listeners decide their impression and
             // reward branches on it.
             task.fyberShown[0] = false;
-            task.bidMachineShown[0] = true;
-            if (task.requestHolder[0] != null) {
-                task.requestHolder[0].notifyMediationWin();
+            task.bmShown[0] = true;
+            if (task.bmRequest[0] != null) {
+                task.bmRequest[0].notifyMediationWin();
             }
-            task.bidMachineAdHolder[0].show();
+            task.bmFullscreen[0].show();
         }
     }
 }

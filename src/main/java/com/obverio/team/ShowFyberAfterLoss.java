@@ -16,18 +16,18 @@ public final class ShowFyberAfterLoss implements Runnable {
     public void run() {
         BoostProgressTask task = boostTask;
         task.clickListener.activity.externalActivityOpened = true;
-        // commit() writes synchronously, so prefKey is removed before the ad opens.
+        // commit() writes synchronously, so prefName is removed before the ad opens.
         PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
-            .edit().remove(task.prefKey).commit();
+            .edit().remove(task.prefName).commit();
         task.fyberShown[0] = true;
-        task.bidMachineShown[0] = false;
+        task.bmShown[0] = false;
         // A loss is reported only when a BidMachine request exists and its price was positive.
-        if (task.requestHolder[0] != null) {
-            if (task.priceHolder[0] > 0.0) {
-                task.requestHolder[0].notifyMediationLoss();
+        if (task.bmRequest[0] != null) {
+            if (task.bmPrice[0] > 0.0) {
+                task.bmRequest[0].notifyMediationLoss();
             }
         }
         // Shows without checking availability first, unlike ShowFyberIfAvailable.
-        Rewarded.show(task.fyberPlacement, MainApplication.currentActivity);
+        Rewarded.show(task.ymlRewardedPlacementId, MainApplication.currentActivity);
     }
 }

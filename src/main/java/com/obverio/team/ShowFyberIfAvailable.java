@@ -15,22 +15,22 @@ public final class ShowFyberIfAvailable implements Runnable {
     @Override
     public void run() {
         BoostProgressTask task = boostTask;
-        // Without an available ad nothing changes: prefKey stays and both shown flags keep their
+        // Without an available ad nothing changes: prefName stays and both shown flags keep their
         // values.
-        if (Rewarded.isAvailable(task.fyberPlacement)) {
+        if (Rewarded.isAvailable(task.ymlRewardedPlacementId)) {
             task.clickListener.activity.externalActivityOpened = true;
             PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
-                .edit().remove(task.prefKey).commit();
+                .edit().remove(task.prefName).commit();
             // The flags are set before show(), so listeners that check fyberShown see it already
             // true.
             task.fyberShown[0] = true;
-            task.bidMachineShown[0] = false;
-            if (task.requestHolder[0] != null) {
-                if (task.priceHolder[0] > 0.0) {
-                    task.requestHolder[0].notifyMediationLoss();
+            task.bmShown[0] = false;
+            if (task.bmRequest[0] != null) {
+                if (task.bmPrice[0] > 0.0) {
+                    task.bmRequest[0].notifyMediationLoss();
                 }
             }
-            Rewarded.show(task.fyberPlacement, MainApplication.currentActivity);
+            Rewarded.show(task.ymlRewardedPlacementId, MainApplication.currentActivity);
         }
     }
 }

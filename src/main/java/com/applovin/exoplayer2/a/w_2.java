@@ -27,13 +27,13 @@ import com.obverio.team.MainApplication;
 
 import fd.k_2;
 
-import ve.PrefsHelper;
+import config.PrefsHelper;
 
 /**
  * The meaning of target and extra depends on the interface used and, for some methods, on kind.
  */
 public final class w_2 implements com.applovin.exoplayer2.l.p_2.a_2, SettableFuture.Listener, Continuation,
-        com.my.target.l.b_2, ue.RequestCallback {
+        com.my.target.l.b_2, callback.ResultCallback {
 
     // Selects which of the wrapped callbacks this instance forwards to.
     public final int kind;
@@ -93,7 +93,7 @@ public final class w_2 implements com.applovin.exoplayer2.l.p_2.a_2, SettableFut
     }
 
     @Override
-    public final void onResult(ue.RequestResult requestResult) {
+    public final void onResult(callback.RequestResult requestResult) {
         String string;
         String[] addresses = (String[]) this.target;
         Activity activity = (Activity) this.extra;

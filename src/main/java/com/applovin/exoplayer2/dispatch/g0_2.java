@@ -3,6 +3,8 @@ package com.applovin.exoplayer2.dispatch;
 import android.util.Log;
 import android.view.Display;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.fyber.fairbid.ads.LossNotificationReason;
 import com.fyber.fairbid.ads.Rewarded;
 import com.fyber.fairbid.r5_2;

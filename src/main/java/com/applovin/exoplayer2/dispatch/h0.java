@@ -3,6 +3,8 @@ package com.applovin.exoplayer2.dispatch;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.applovin.exoplayer2.h.j_2;
 import com.fyber.fairbid.internal.Constants;
 import com.fyber.fairbid.mediation.MediationManager;

@@ -2,6 +2,8 @@ package com.applovin.exoplayer2.dispatch;
 
 import android.graphics.Point;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.fyber.fairbid.ff_2;
 import com.fyber.fairbid.internal.Logger;
 

@@ -2,6 +2,8 @@ package com.applovin.exoplayer2.dispatch;
 
 import android.database.Cursor;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.fyber.fairbid.ads.banner.internal.BannerView;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
 import com.fyber.fairbid.gf_2;

@@ -1,5 +1,8 @@
 package com.applovin.exoplayer2.dispatch;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
+
 /**
  * Type 0 forwards the index and both times with the stored target. Any other type ignores them and
  * calls v() on the listener.

@@ -1,5 +1,8 @@
 package com.applovin.exoplayer2.dispatch;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
+
 /**
  * Type 0 forwards the flag and target to a_2.O. Every other type ignores both and calls w() on the
  * listener.

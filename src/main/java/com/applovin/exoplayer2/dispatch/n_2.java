@@ -2,6 +2,8 @@ package com.applovin.exoplayer2.dispatch;
 
 import android.app.Activity;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.applovin.exoplayer2.ak;
 import com.applovin.impl.mediation.debugger.ui.a.d_2;
 import com.applovin.impl.sdk.o_2;

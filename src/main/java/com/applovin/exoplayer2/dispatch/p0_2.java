@@ -5,6 +5,8 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.applovin.exoplayer2.h.j_2;
 import com.fyber.fairbid.common.banner.BannerWrapper;
 import com.fyber.fairbid.common.concurrency.SettableFuture;

@@ -2,6 +2,8 @@ package com.applovin.exoplayer2.dispatch;
 
 import android.database.Cursor;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.fyber.fairbid.ads.Interstitial;
 import com.fyber.fairbid.ads.LossNotificationReason;
 import com.fyber.fairbid.common.concurrency.SettableFuture;
@@ -16,7 +18,7 @@ import o8.d1_2;
 import o8.f1_2;
 
 public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, r5_2, SettableFuture.Listener,
-        k8.n_2.a_2, ja.p_2.a_2, gc.b_2, d3_2.b_2, te.a_2 {
+        k8.n_2.a_2, ja.p_2.a_2, gc.b_2, d3_2.b_2, app.appdata.AppDataListener {
 
     public p_2(Object target, int kind) {
         this.c = kind;
@@ -57,8 +59,8 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, r5_2, Setta
         return null;
     }
 
-    @Override // te.a_2
-    public final void c() {
+    @Override // app.appdata.AppDataListener
+    public final void onSaved() {
         MainActivity target = (MainActivity) this.d;
         boolean inProgress = MainActivity.connectInProgress;
         target.initAdsAndConfig();

@@ -2,6 +2,9 @@ package com.applovin.exoplayer2.dispatch;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
+
 import fa.h_2;
 
 import o8.c1_2;

@@ -2,6 +2,8 @@ package com.applovin.exoplayer2.dispatch;
 
 import android.view.View;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.fyber.fairbid.ads.Rewarded;
 import com.fyber.fairbid.ads.ShowOptions;
 import com.fyber.fairbid.ads.banner.internal.BannerView;

@@ -2,6 +2,8 @@ package com.applovin.exoplayer2.dispatch;
 
 import android.app.Activity;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
 import com.fyber.fairbid.ads.Banner;
 import com.fyber.fairbid.ads.banner.BannerOptions;
 import com.fyber.fairbid.common.concurrency.SettableFuture;

@@ -1,5 +1,8 @@
 package com.applovin.exoplayer2.dispatch;
 
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
+
 public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2, ja.p_2.a_2 {
 
     /**

@@ -1,0 +1,44 @@
+package androidx.appcompat.widget;
+
+import app.ads.ReconnectRunnable;
+import app.ads.ServerSwitchRunnable;
+
+import com.obverio.team.MainActivity;
+
+import core.V2rayCoreManager;
+
+// Runs one deferred call on d, chosen by c.
+public final class l2_2 implements Runnable {
+
+    public final Object d;
+    public final int c;
+
+    public l2_2(Object obj, int code) {
+        this.c = code;
+        this.d = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.c) {
+            case 13:
+                // After a CONNECTED broadcast (sent every second): only the first one after a start
+                // checks the tunnel, then starts the after-connect flow or switches the server.
+                MainActivity activity = (MainActivity) this.d;
+                synchronized (activity) {
+                    if (activity.pendingConnect) {
+                        return;
+                    }
+                    activity.pendingConnect = true;
+                }
+                try {
+                    V2rayCoreManager.getInstance().coreController.measureDelay();
+                    MainActivity.mainHandler.post(new ReconnectRunnable(activity));
+                } catch (Exception e) {
+                    activity.switchingServer = true;
+                    MainActivity.mainHandler.post(new ServerSwitchRunnable(activity));
+                }
+                break;
+        }
+    }
+}

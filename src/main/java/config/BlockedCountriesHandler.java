@@ -1,0 +1,37 @@
+package config;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.telephony.TelephonyManager;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import util.DialogUtils;
+
+/**
+ * Checks the user's country (network country, else the system locale's) against the app data's
+ * "countries" list. A blocked user gets the list's "message"; the listener hears the outcome.
+ */
+public class BlockedCountriesHandler {
+
+    public interface ResultListener {
+        void saveAppData(boolean blocked);
+    }
+
+    public BlockedCountriesHandler(Activity activity, JSONObject details, ResultListener listener) {
+        TelephonyManager tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+        String country = tm == null ? "" : tm.getNetworkCountryIso();
+        if (country == null || country.isEmpty()) country = Resources.getSystem().getConfiguration().locale.getCountry();
+        JSONArray countries = details.optJSONArray("countries");
+        boolean blocked = false;
+        for (int i = 0; countries != null && i < countries.length(); i++) {
+            if (countries.optString(i).equalsIgnoreCase(country)) blocked = true;
+        }
+        if (blocked) {
+            DialogUtils.showDialog(activity, "Not available", details.optString("message"), null);
+        }
+        listener.saveAppData(blocked);
+    }
+}

@@ -1,0 +1,6 @@
+package config;
+
+public class VersionInfo {
+
+    public static String name = "";
+}

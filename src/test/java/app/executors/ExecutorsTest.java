@@ -1,0 +1,147 @@
+package app.executors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+// S2: the Firebase executors as the component factories hand them out (TypeSwitchAdapter(B) kind 0).
+@RunWith(RobolectricTestRunner.class)
+public class ExecutorsTest {
+    private static ScheduledExecutorService background() {
+        return (ScheduledExecutorService) new TypeSwitchAdapter(0).create(null);
+    }
+
+    @Test
+    public void componentExecutorsTimeOnTheSchedulerAndRunOnTheirNamedPools() throws Exception {
+        ScheduledExecutorService background = background();
+        assertSame(background, ExecutorsRegistrar.a.get());
+        String seen = background.schedule(() -> Thread.currentThread().getName(), 5, TimeUnit.MILLISECONDS)
+                .get(5, TimeUnit.SECONDS);
+        assertTrue(seen, seen.startsWith("Firebase Background Thread #"));
+
+        ScheduledExecutorService blocking = (ScheduledExecutorService) new TypeSwitchAdapterB(0).create(null);
+        String name = blocking.submit(() -> Thread.currentThread().getName()).get(5, TimeUnit.SECONDS);
+        assertTrue(name, name.startsWith("Firebase Blocking Thread #"));
+
+        // Both pools share the one scheduler thread.
+        DelegatingScheduledExecutor b = (DelegatingScheduledExecutor) background;
+        assertSame(b.scheduler, ((DelegatingScheduledExecutor) blocking).scheduler);
+        String timer = b.scheduler.submit(() -> Thread.currentThread().getName()).get(5, TimeUnit.SECONDS);
+        assertEquals("Firebase Scheduler Thread #0", timer);
+    }
+
+    @Test
+    public void threadFactoryNumbersItsThreads() {
+        NamedThreadFactory factory = new NamedThreadFactory("Test", 0, null);
+        assertEquals("Test Thread #0", factory.newThread(() -> { }).getName());
+        assertEquals("Test Thread #1", factory.newThread(() -> { }).getName());
+    }
+
+    @Test
+    public void delayedRunnableSettlesWithNullOrItsFailure() throws Exception {
+        ScheduledExecutorService executor = background();
+        AtomicInteger runs = new AtomicInteger();
+        assertNull(executor.schedule(() -> { runs.incrementAndGet(); }, 1, TimeUnit.MILLISECONDS).get(5, TimeUnit.SECONDS));
+        assertEquals(1, runs.get());
+
+        IllegalStateException boom = new IllegalStateException("boom");
+        ScheduledFuture<?> failed = executor.schedule(() -> { throw boom; }, 1, TimeUnit.MILLISECONDS);
+        assertSame(boom, causeOf(failed));
+    }
+
+    @Test
+    public void delayedCallableSettlesWithItsValueOrItsFailure() throws Exception {
+        ScheduledExecutorService executor = background();
+        assertEquals("done", executor.schedule(() -> "done", 1, TimeUnit.MILLISECONDS).get(5, TimeUnit.SECONDS));
+
+        Exception boom = new Exception("checked");
+        ScheduledFuture<Object> failed = executor.schedule(() -> { throw boom; }, 1, TimeUnit.MILLISECONDS);
+        assertSame(boom, causeOf(failed));
+    }
+
+    @Test
+    public void cancellingTheWrapperCancelsTheScheduledHandle() throws Exception {
+        AtomicInteger runs = new AtomicInteger();
+        ScheduledFutureWrapper<?> future = (ScheduledFutureWrapper<?>) background().schedule(() -> { runs.incrementAndGet(); }, 10, TimeUnit.SECONDS);
+        long delay = future.getDelay(TimeUnit.MILLISECONDS);
+        assertTrue(String.valueOf(delay), delay > 9000 && delay <= 10000);
+
+        assertTrue(future.cancel(true));
+        assertTrue(future.isCancelled());
+        assertTrue(future.delegate.isCancelled());
+        assertFalse(future.cancel(true));
+        try {
+            future.get();
+            fail();
+        } catch (CancellationException expected) {
+        }
+        assertEquals(0, runs.get());
+    }
+
+    @Test
+    public void fixedRateRepeatsUntilCancelled() throws Exception {
+        CountDownLatch three = new CountDownLatch(3);
+        AtomicInteger runs = new AtomicInteger();
+        ScheduledFutureWrapper<?> future = (ScheduledFutureWrapper<?>) background().scheduleAtFixedRate(() -> {
+            runs.incrementAndGet();
+            three.countDown();
+        }, 0, 5, TimeUnit.MILLISECONDS);
+        assertTrue(three.await(5, TimeUnit.SECONDS));
+        assertFalse(future.isDone());
+
+        future.cancel(false);
+        assertTrue(future.delegate.isCancelled());
+        Thread.sleep(50);
+        int stopped = runs.get();
+        Thread.sleep(50);
+        assertEquals(stopped, runs.get());
+    }
+
+    @Test
+    public void fixedDelayStopsAtTheFirstFailureAndReportsIt() throws Exception {
+        AtomicInteger runs = new AtomicInteger();
+        RuntimeException boom = new RuntimeException("second run");
+        ScheduledFutureWrapper<?> future = (ScheduledFutureWrapper<?>) background().scheduleWithFixedDelay(() -> {
+            if (runs.incrementAndGet() == 2) {
+                throw boom;
+            }
+        }, 0, 100, TimeUnit.MILLISECONDS);
+        assertSame(boom, causeOf(future));
+        Thread.sleep(300);
+        assertTrue(future.delegate.isCancelled());
+        assertEquals(2, runs.get());
+
+        // A rate or delay of zero is refused by the scheduler, as ScheduledThreadPoolExecutor does.
+        try {
+            background().scheduleWithFixedDelay(runs::incrementAndGet, 0, 0, TimeUnit.MILLISECONDS);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+
+    private static Throwable causeOf(ScheduledFuture<?> future) throws Exception {
+        try {
+            future.get(5, TimeUnit.SECONDS);
+            throw new AssertionError("no failure");
+        } catch (ExecutionException e) {
+            return e.getCause();
+        }
+    }
+}

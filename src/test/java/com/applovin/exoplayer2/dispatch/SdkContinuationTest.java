@@ -1,0 +1,151 @@
+package com.applovin.exoplayer2.dispatch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Intent;
+
+import app.executors.ScheduledFutureWrapper;
+
+import com.amazon.device.ads.e_2;
+import com.amazon.device.ads.f_2;
+import com.applovin.exoplayer2.a.u0_2;
+import com.applovin.exoplayer2.a.w_2;
+import com.applovin.exoplayer2.a.x;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import fd.v_2;
+import messaging.IntentServiceConnection;
+
+// S5: the Task continuations on play-services-tasks; S2: the completer that settles a scheduled future.
+@RunWith(RobolectricTestRunner.class)
+public class SdkContinuationTest {
+    private final Exception error = new IllegalStateException("boom");
+
+    private static Task<Object> cancelled() {
+        CancellationTokenSource cancel = new CancellationTokenSource();
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>(cancel.getToken());
+        cancel.cancel();
+        return source.getTask();
+    }
+
+    @Test
+    public void copyContinuationCopiesResultOrErrorAndSkipsCancelledTasks() throws Exception {
+        TaskCompletionSource<Object> ok = new TaskCompletionSource<>();
+        TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
+        TaskCompletionSource<Object> untouched = new TaskCompletionSource<>();
+
+        assertNull(new u0_2(ok, 0).then(Tasks.forResult("token")));
+        new u0_2(failed, 0).then(Tasks.forException(error));
+        new u0_2(untouched, 0).then(cancelled());
+
+        assertEquals("token", ok.getTask().getResult());
+        assertSame(error, failed.getTask().getException());
+        assertFalse(untouched.getTask().isComplete());
+    }
+
+    @Test
+    public void trySetContinuationKeepsAnEarlierOutcome() throws Exception {
+        TaskCompletionSource<Object> done = new TaskCompletionSource<>();
+        done.setResult("first");
+        TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
+
+        new j0(done, 0).then(Tasks.forResult("second"));
+        new j0(failed, 0).then(Tasks.forException(error));
+        new j0(failed, 0).then(Tasks.forResult("late"));
+
+        assertEquals("first", done.getTask().getResult());
+        assertSame(error, failed.getTask().getException());
+    }
+
+    @Test
+    public void dedupContinuationRemovesTheRequestAndPassesTheTaskOn() throws Exception {
+        v_2 registry = new v_2();
+        Task<Object> task = Tasks.forException(error);
+        registry.b.put("sender", task);
+        registry.b.put("other", task);
+
+        assertSame(task, new x(0, registry, "sender").then(task));
+        assertFalse(registry.b.containsKey("sender"));
+        assertTrue(registry.b.containsKey("other"));
+    }
+
+    @Test
+    public void latchContinuationCountsDownOnAnyOutcome() throws Exception {
+        CountDownLatch latch = new CountDownLatch(2);
+
+        new r0_2(latch, 0).then(Tasks.forException(error));
+        new r0_2(latch, 0).then(cancelled());
+
+        assertEquals(0, latch.getCount());
+    }
+
+    @Test
+    public void startServiceResultFallsBackToBindOnlyFor402() throws Exception {
+        w_2 continuation = new w_2(0, RuntimeEnvironment.getApplication(), new Intent("com.google.firebase.MESSAGING_EVENT"));
+        Task<Object> started = Tasks.forResult(-1);
+        Task<Object> refused = Tasks.forResult(402);
+
+        assertSame(started, continuation.then(started));
+        Task<?> fallback = (Task<?>) continuation.then(refused);
+        assertNotSame(refused, fallback);
+        assertTrue(fallback.isComplete());
+    }
+
+    @Test
+    public void bindTimeoutSettlesTheRequestWithNull() {
+        IntentServiceConnection.BindRequest request = new IntentServiceConnection.BindRequest(new Intent("ping"));
+
+        new e_2(request, 7).run();
+
+        assertTrue(request.taskSource.getTask().isSuccessful());
+        assertNull(request.taskSource.getTask().getResult());
+    }
+
+    @Test
+    public void completerSettlesTheScheduledFutureWithNullOrTheException() throws Exception {
+        ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
+        ScheduledFutureWrapper.Completer[] completers = new ScheduledFutureWrapper.Completer[2];
+        ScheduledFutureWrapper<?> ok = new ScheduledFutureWrapper<Object>(completer -> {
+            completers[0] = completer;
+            return timer.schedule(() -> { }, 1, TimeUnit.HOURS);
+        });
+        ScheduledFutureWrapper<?> failing = new ScheduledFutureWrapper<Object>(completer -> {
+            completers[1] = completer;
+            return timer.schedule(() -> { }, 1, TimeUnit.HOURS);
+        });
+
+        new f_2(11, (Runnable) () -> { }, completers[0]).run();
+        new f_2(11, (Runnable) () -> {
+            throw (IllegalStateException) error;
+        }, completers[1]).run();
+
+        assertNull(ok.get(1, TimeUnit.SECONDS));
+        try {
+            failing.get(1, TimeUnit.SECONDS);
+            fail();
+        } catch (ExecutionException e) {
+            assertSame(error, e.getCause());
+        }
+        timer.shutdownNow();
+    }
+}

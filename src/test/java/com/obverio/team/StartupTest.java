@@ -1,0 +1,259 @@
+package com.obverio.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.preference.PreferenceManager;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import api.ApiParams;
+
+import app.appdata.AppDataLoader;
+
+import config.AppConfig;
+import config.BlockedAppsHandler;
+import config.ConnectionMode;
+import config.PrefsHelper;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.HashMap;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import apiserver.ApiServer;
+
+import secure.stone.free.vpn.R;
+
+import v2ray.V2rayUtils;
+
+import vpn.V2rayStatus;
+
+/** Start-up and app data (J1-J6, J19) against the stand-in API server. */
+@RunWith(RobolectricTestRunner.class)
+public class StartupTest {
+
+    ApiServer server;
+    Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.startServer();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static String text(MainActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String dialogTitle() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString();
+    }
+
+    JSONObject cachedAppData() throws Exception {
+        HashMap<String, String> form = new HashMap<>();
+        form.put("action", "app_data_stone");
+        JSONObject answer = server.answer(form);
+        server.dataRequests = 0;
+        return answer;
+    }
+
+    @Test
+    public void applicationSetsUpPrefsAssetsAndReceiver() throws Exception {
+        PrefsHelper.putString("probe", "1");
+        assertEquals("1", app.getSharedPreferences("main_prefs", Context.MODE_PRIVATE).getString("probe", ""));
+        for (String name : app.getAssets().list("")) {
+            if (name.equals("geosite.dat") || name.equals("geoip.dat")) {
+                assertTrue(name, new File(V2rayUtils.getAssetsPath(app), name).exists());
+            }
+        }
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream()
+                .anyMatch(w -> w.intentFilter.hasAction("CONNECTION_INFO_STONE")));
+    }
+
+    @Test
+    public void launchFetchesAddressAndAppDataThenEndsSplash() throws Exception {
+        MainActivity a = AppHost.start();
+        assertEquals(PrefsHelper.getString("UUID", ""), ApiParams.params.get("device_id"));
+        assertEquals("FIRST_BUILD", ApiParams.params.get("build_id"));
+        String address = PreferenceManager.getDefaultSharedPreferences(a).getString("appAddress2", "");
+        assertEquals(server.base + "/api", MainActivity.decryptConfig(address));
+        assertEquals(1, server.dataRequests);
+        assertEquals("100%", text(a, R.id.txtSplashProgressPercent));
+        assertEquals(View.GONE, a.findViewById(R.id.rytSplash).getVisibility());
+        assertEquals("United States", text(a, R.id.txtSlectedServer));
+        assertEquals(3, AppConfig.serverList.length());
+        assertEquals(3000L, AppConfig.waitTime);
+        assertEquals(Arrays.asList("com.example.bank"), BlockedAppsHandler.defaultApps);
+        assertEquals("success", new JSONObject(PrefsHelper.getString("app_data", "")).getString("status"));
+        assertTrue(AppDataLoader.isCacheFresh());
+    }
+
+    @Test
+    public void failedAddressRequestRetriesOnceWithNextBaseUrl() {
+        System.setProperty("api.urls", "http://127.0.0.1:9/address," + server.base + "/address");
+        MainActivity a = AppHost.launch(AppHost.launcher());
+        AppHost.until(() -> server.addressRequests == 1);
+        AppHost.advance(100);
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(a).contains("appAddress2"));
+        assertEquals("http://127.0.0.1:9/address", PrefsHelper.nextAddress(server.base + "/address"));
+    }
+
+    @Test
+    public void offlineShowsNetworkErrorWhoseRetryLoads() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        MainActivity a = AppHost.launch(AppHost.launcher());
+        AppHost.until(() -> PreferenceManager.getDefaultSharedPreferences(a).contains("appAddress2"));
+        AppHost.advance(300);
+        assertEquals("Network Error", dialogTitle());
+        assertEquals(0, server.dataRequests);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.until(() -> a.splashFinished);
+        assertEquals("United States", text(a, R.id.txtSlectedServer));
+    }
+
+    @Test
+    public void blockedDeviceIsToldAndItsAnswerCached() throws Exception {
+        PrefsHelper.putString("UUID", "DEV1");
+        server.data.getJSONArray("blocked_devices").put("DEV1");
+        MainActivity a = AppHost.launch(AppHost.launcher());
+        AppHost.until(() -> PreferenceManager.getDefaultSharedPreferences(a).contains("appAddress2"));
+        AppHost.advance(300);
+        AppHost.until(() -> PrefsHelper.getString("app_data", "").contains("device_blocked"));
+        AppHost.advance(100);
+        assertEquals("your device is blocked", dialogTitle());
+        assertFalse(a.splashFinished);
+    }
+
+    @Test
+    public void unknownStatusShowsInvalidResponseWhoseRetryLoads() throws Exception {
+        server.data.getJSONObject("app_data").put("status", "maintenance");
+        MainActivity a = AppHost.launch(AppHost.launcher());
+        AppHost.until(() -> PreferenceManager.getDefaultSharedPreferences(a).contains("appAddress2"));
+        AppHost.advance(300);
+        AppHost.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("Invalid Server Response", dialogTitle());
+        server.data.getJSONObject("app_data").put("status", "success");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.until(() -> a.splashFinished);
+        assertEquals(2, server.dataRequests);
+    }
+
+    @Test
+    public void blockedCountryStopsBeforeCaching() throws Exception {
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso("kp");
+        MainActivity a = AppHost.launch(AppHost.launcher());
+        AppHost.until(() -> PreferenceManager.getDefaultSharedPreferences(a).contains("appAddress2"));
+        AppHost.advance(300);
+        AppHost.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("Not available", dialogTitle());
+        assertEquals("", PrefsHelper.getString("app_data", ""));
+        assertFalse(a.splashFinished);
+    }
+
+    @Test
+    public void connectedLaunchReplaysCacheWithoutRequest() throws Exception {
+        PrefsHelper.putString("app_data", cachedAppData().toString());
+        V2rayStatus.state = V2rayStatus.State.V2RAY_CONNECTED;
+        MainActivity a = AppHost.launch(AppHost.launcher());
+        AppHost.advance(300);
+        assertTrue(a.splashFinished);
+        assertEquals(0, server.dataRequests);
+        assertEquals("United States", text(a, R.id.txtSlectedServer));
+    }
+
+    @Test
+    public void badCacheShowsInvalidResponseWhoseRetryFetches() {
+        PrefsHelper.putString("app_data", "not json");
+        V2rayStatus.state = V2rayStatus.State.V2RAY_CONNECTED;
+        MainActivity a = AppHost.launch(AppHost.launcher());
+        AppHost.until(() -> PreferenceManager.getDefaultSharedPreferences(a).contains("appAddress2"));
+        AppHost.advance(300);
+        assertEquals("Invalid Server Response", dialogTitle());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppHost.until(() -> a.splashFinished);
+        assertEquals(1, server.dataRequests);
+    }
+
+    @Test
+    public void cacheFreshnessFollowsSaveTime() {
+        long now = System.currentTimeMillis() / 1000L;
+        PrefsHelper.putString("app_data_save_time", String.valueOf(now - 10));
+        assertTrue(AppDataLoader.isCacheFresh());
+        PrefsHelper.putString("app_data_save_time", String.valueOf(now - AppConfig.cacheValiditySeconds));
+        assertFalse(AppDataLoader.isCacheFresh());
+        PrefsHelper.putString("app_data_save_time", "x");
+        assertFalse(AppDataLoader.isCacheFresh());
+    }
+
+    @Test
+    public void selectedServerIsRestoredOrChosen() throws Exception {
+        AppConfig.data = cachedAppData().getJSONObject("result");
+        PrefsHelper.putString("selected_server", "{\"vpn_server_id\":\"3\",\"vpn_server_en_title\":\"old\"}");
+        new ConnectionMode(true);
+        assertEquals("Iceland", ConnectionMode.server.getString("vpn_server_en_title"));
+        PrefsHelper.putString("selected_server", "{\"vpn_server_id\":\"3\",\"vpn_server_en_title\":\"old\"}");
+        new ConnectionMode(false);
+        assertEquals("old", ConnectionMode.server.getString("vpn_server_en_title"));
+        PrefsHelper.putString("selected_server", "{\"vpn_server_id\":\"99\"}");
+        new ConnectionMode(true);
+        assertEquals("1", ConnectionMode.server.getString("vpn_server_id"));
+        assertEquals("2", ConnectionMode.fromJson(AppConfig.data.getJSONObject("server_setting_details"), AppConfig.defaultMode).getString("vpn_server_id"));
+    }
+
+    @Test
+    public void unlistedRegionFlagIsDownloaded() {
+        PrefsHelper.putString("selected_server", "{\"vpn_server_id\":\"3\"}");
+        MainActivity a = AppHost.start();
+        assertEquals("Iceland", text(a, R.id.txtSlectedServer));
+        ImageView flag = a.findViewById(R.id.imgFlag);
+        AppHost.until(() -> flag.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) flag.getDrawable()).getBitmap().getHeight() == 40);
+    }
+
+    @Test
+    public void disconnectActionReplaysCacheAndOffersDisconnect() throws Exception {
+        PrefsHelper.putString("app_data", cachedAppData().toString());
+        PrefsHelper.putString("selected_server", cachedAppData().getJSONObject("result")
+                .getJSONArray("vpn_servers_details").getJSONObject(1).toString());
+        V2rayStatus.state = V2rayStatus.State.V2RAY_CONNECTED;
+        MainActivity a = AppHost.launch(new Intent("FROM_DISCONNECT_BTN").setClass(app, MainActivity.class));
+        AppHost.advance(1500);
+        assertEquals(View.GONE, a.findViewById(R.id.rytSplash).getVisibility());
+        assertEquals(101, MainActivity.screenState);
+        assertEquals("Germany", text(a, R.id.txtSlectedServer));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.lytDisconnectDialogMain).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.lytUpdateDialogMain).getVisibility());
+        assertEquals(0, server.dataRequests);
+    }
+}

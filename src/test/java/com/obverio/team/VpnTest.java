@@ -1,0 +1,349 @@
+package com.obverio.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obverio.lib.v2ray.services.V2rayVPNService;
+
+import apiserver.ApiServer;
+
+import config.AppConfig;
+import config.ConnectionMode;
+import config.PrefsHelper;
+
+import core.V2rayCoreManager;
+
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVpnService;
+
+import secure.stone.free.vpn.R;
+
+import vpn.V2rayStatus;
+
+/** The VPN jobs (J14-J19) through MainActivity's controls, with the service run as its host runs it. */
+@RunWith(RobolectricTestRunner.class)
+public class VpnTest {
+
+    ApiServer server;
+    Application app;
+    ServiceController<V2rayVPNService> service;
+    final List<Intent> broadcasts = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.startServer();
+        app = RuntimeEnvironment.getApplication();
+        MainActivity.screenState = 100;
+        MainActivity.appliedScreenState = 100;
+        MainActivity.connectInProgress = false;
+        V2rayCoreManager.getInstance().stopCore();
+        ShadowVpnService.setPrepareResult(null);
+        BroadcastReceiver recorder = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                broadcasts.add(intent);
+            }
+        };
+        IntentFilter filter = new IntentFilter("CONNECTION_INFO_STONE");
+        filter.addAction("CONNECTED_V2RAY_SERVER_DELAY");
+        app.registerReceiver(recorder, filter, Context.RECEIVER_NOT_EXPORTED);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    // Runs the services the app started, one instance while it has not stopped itself.
+    void runServices() {
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            if (service == null || shadowOf(service.get()).isStoppedBySelf()) {
+                service = Robolectric.buildService(V2rayVPNService.class, i).create();
+            }
+            service.withIntent(i).startCommand(0, 1);
+        }
+    }
+
+    // Advances the main looper's clock in steps while background threads work.
+    static void await(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            AppHost.advance(100);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    MainActivity connect() {
+        MainActivity a = AppHost.start();
+        a.idleButton.performClick();
+        AppHost.advance(500);
+        runServices();
+        await(() -> MainActivity.screenState == 101);
+        return a;
+    }
+
+    void setServerPort(int index, int port) throws Exception {
+        JSONObject s = server.data.getJSONObject("app_data").getJSONObject("result").getJSONArray("vpn_servers_details").getJSONObject(index);
+        s.put("vpn_server_config", s.getString("vpn_server_config").replace(server.base.replaceAll(".*:", ""), String.valueOf(port)));
+    }
+
+    static int closedPort() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return s.getLocalPort();
+        }
+    }
+
+    @Test
+    public void connectFromIdleButton() {
+        MainActivity a = AppHost.start();
+        a.idleButton.performClick();
+        assertEquals(102, MainActivity.screenState);
+        Intent stop = shadowOf(app).getNextStartedService();
+        assertEquals(V2rayStatus.Command.STOP_SERVICE, stop.getSerializableExtra("COMMAND"));
+        AppHost.advance(499);
+        assertNull(shadowOf(app).peekNextStartedService());
+        AppHost.advance(1);
+        Intent start = shadowOf(app).peekNextStartedService();
+        assertEquals("United States", start.getStringExtra("REMARK"));
+        runServices();
+        AppHost.advance(0);
+        assertEquals(V2rayStatus.State.V2RAY_CONNECTING, V2rayStatus.state);
+        assertEquals(102, MainActivity.screenState);
+        await(() -> MainActivity.screenState == 101);
+        assertEquals(V2rayStatus.State.V2RAY_CONNECTED, V2rayStatus.state);
+        assertEquals(View.VISIBLE, a.connectedButton.getVisibility());
+        assertEquals(View.GONE, a.waitProgressLayout.getVisibility());
+        AppHost.advance(3000);
+        assertTrue(a.elapsedTimeText.getText().toString().matches("00:00:0[3-9]"));
+        assertEquals(a.elapsedTimeText.getText().toString(), ConnectionMode.elapsedTime);
+    }
+
+    @Test
+    public void permissionResultReturnsToIdleWithToast() {
+        ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.PREPARE"));
+        MainActivity a = AppHost.start();
+        a.idleButton.performClick();
+        AppHost.advance(500);
+        Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("android.net.vpn.PREPARE", request.getAction());
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, null);
+        AppHost.advance(0);
+        assertEquals(a.getString(R.string.PermissionGranted), ShadowToast.getTextOfLatestToast());
+        assertEquals(100, MainActivity.screenState);
+        AppHost.advance(200);
+        a.idleButton.performClick();
+        AppHost.advance(500);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        AppHost.advance(0);
+        assertEquals(a.getString(R.string.PermissionNotGranted), ShadowToast.getTextOfLatestToast());
+        assertEquals(100, MainActivity.screenState);
+    }
+
+    @Test
+    public void startVpnServiceReadsTheThreeConfigForms() throws Exception {
+        MainActivity a = AppHost.start();
+        String port = server.base.replaceAll(".*:", "");
+        String[][] expected = {{"vless", "u1"}, {"vless", "u2"}, {"vmess", "u3"}};
+        for (int i = 0; i < 3; i++) {
+            ConnectionMode.server = AppConfig.serverList.getJSONObject(i);
+            a.startVpnService();
+            Intent start = shadowOf(app).getNextStartedService();
+            JSONObject outbound = new JSONObject(start.getStringExtra("CONFIG")).getJSONArray("outbounds").getJSONObject(0);
+            JSONObject vnext = outbound.getJSONObject("settings").getJSONArray("vnext").getJSONObject(0);
+            assertEquals(expected[i][0], outbound.getString("protocol"));
+            assertEquals("127.0.0.1", vnext.getString("address"));
+            assertEquals(port, vnext.getString("port"));
+            assertEquals(expected[i][1], vnext.getJSONArray("users").getJSONObject(0).getString("id"));
+        }
+    }
+
+    void send(V2rayStatus.State state) {
+        app.sendBroadcast(new Intent("CONNECTION_INFO_STONE").putExtra("STATE", state).putExtra("DURATION", "00:01:02"));
+        AppHost.advance(0);
+    }
+
+    @Test
+    public void stateReceiverBranches() {
+        MainActivity a = AppHost.start();
+        a.userDisconnected = true;
+        send(V2rayStatus.State.V2RAY_CONNECTING);
+        assertEquals(V2rayStatus.State.V2RAY_CONNECTING, V2rayStatus.state);
+        assertEquals(100, MainActivity.screenState);
+        send(V2rayStatus.State.V2RAY_CONNECTED);
+        assertEquals(V2rayStatus.Command.STOP_SERVICE, shadowOf(app).getNextStartedService().getSerializableExtra("COMMAND"));
+        assertEquals("00:01:02", a.elapsedTimeText.getText().toString());
+        assertEquals("00:01:02", ConnectionMode.elapsedTime);
+        a.userDisconnected = false;
+        send(V2rayStatus.State.V2RAY_CONNECTING);
+        assertEquals(102, MainActivity.screenState);
+        send(V2rayStatus.State.V2RAY_DISCONNECTED);
+        assertEquals(V2rayStatus.State.V2RAY_DISCONNECTED, V2rayStatus.state);
+        assertEquals(100, MainActivity.screenState);
+        assertEquals(View.VISIBLE, a.idleButton.getVisibility());
+    }
+
+    @Test
+    public void unreachableServerSwitchesToTheNextAndReconnects() throws Exception {
+        setServerPort(0, closedPort());
+        MainActivity a = AppHost.start();
+        a.idleButton.performClick();
+        AppHost.advance(500);
+        runServices();
+        AppHost.until(() -> a.getString(R.string.FindingAnotherServer).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(102, MainActivity.screenState);
+        assertFalse(a.switchingServer);
+        assertEquals("Germany", ConnectionMode.server.getString("vpn_server_en_title"));
+        assertTrue(PrefsHelper.getString("selected_server", "").contains("Germany"));
+        AppHost.advance(200);
+        assertEquals("Germany", a.selectedServerText.getText().toString());
+        AppHost.advance(3499);
+        assertNull(shadowOf(app).peekNextStartedService());
+        AppHost.advance(1);
+        assertEquals("Germany", shadowOf(app).peekNextStartedService().getStringExtra("REMARK"));
+        runServices();
+        await(() -> MainActivity.screenState == 101);
+        assertEquals(V2rayStatus.State.V2RAY_CONNECTED, V2rayStatus.state);
+        assertEquals("-1", delays().get(0));
+    }
+
+    List<String> delays() {
+        List<String> d = new ArrayList<>();
+        for (Intent i : broadcasts) {
+            if (i.getAction().equals("CONNECTED_V2RAY_SERVER_DELAY")) d.add(i.getStringExtra("DELAY"));
+        }
+        return d;
+    }
+
+    @Test
+    public void serviceBroadcastsTheMeasuredDelay() {
+        connect();
+        await(() -> !delays().isEmpty());
+        assertTrue(Long.parseLong(delays().get(0)) >= 0);
+    }
+
+    @Test
+    public void disconnectDialogAndStopPath() {
+        MainActivity a = connect();
+        a.connectedButton.performClick();
+        assertEquals(View.VISIBLE, a.disconnectDialog.getVisibility());
+        a.disconnectNoButton.performClick();
+        assertEquals(View.GONE, a.disconnectDialog.getVisibility());
+        assertTrue(V2rayCoreManager.getInstance().coreController.getIsRunning());
+        a.connectedButton.performClick();
+        a.disconnectYesButton.performClick();
+        AppHost.advance(0);
+        assertEquals(100, MainActivity.screenState);
+        assertEquals(V2rayStatus.Command.STOP_SERVICE, shadowOf(app).peekNextStartedService().getSerializableExtra("COMMAND"));
+        runServices();
+        AppHost.advance(0);
+        assertEquals(V2rayStatus.State.V2RAY_DISCONNECTED, V2rayStatus.state);
+        assertFalse(V2rayCoreManager.getInstance().coreController.getIsRunning());
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertTrue(shadowOf(service.get()).isForegroundStopped());
+        // The ticker has stopped, and a stop while nothing runs broadcasts nothing.
+        int count = broadcasts.size();
+        a.stopVpnService();
+        runServices();
+        AppHost.advance(3000);
+        assertEquals(count, broadcasts.size());
+        assertEquals(100, MainActivity.screenState);
+    }
+
+    @Test
+    public void cancelWhileConnecting() {
+        MainActivity a = AppHost.start();
+        a.idleButton.performClick();
+        AppHost.advance(700);
+        a.connectingRing.performClick();
+        assertEquals(100, MainActivity.screenState);
+        runServices();
+        AppHost.advance(1000);
+        assertEquals(100, MainActivity.screenState);
+        assertFalse(V2rayCoreManager.getInstance().coreController.getIsRunning());
+        assertEquals(V2rayStatus.State.V2RAY_DISCONNECTED, V2rayStatus.state);
+    }
+
+    TextView rowLabel(ViewGroup list, int row) {
+        return list.getChildAt(row).findViewById(R.id.txtServersSelect);
+    }
+
+    @Test
+    public void serverListPickSavesShowsAndReconnects() throws Exception {
+        MainActivity a = connect();
+        a.selectedCountryLayout.performClick();
+        assertEquals(View.VISIBLE, a.serverListLayout.getVisibility());
+        ViewGroup list = a.findViewById(R.id.server_recycler_view);
+        assertEquals(3, list.getChildCount());
+        assertEquals(a.getString(R.string.Selected), rowLabel(list, 0).getText().toString());
+        assertEquals(a.getString(R.string.Select), rowLabel(list, 1).getText().toString());
+        AppHost.until(() -> ((android.widget.ImageView) list.getChildAt(2).findViewById(R.id.is_server_image)).getDrawable() != null);
+        list.getChildAt(1).findViewById(R.id.is_server_holder).performClick();
+        assertEquals(View.GONE, a.serverListLayout.getVisibility());
+        assertEquals("Germany", a.selectedServerText.getText().toString());
+        assertTrue(PrefsHelper.getString("selected_server", "").contains("Germany"));
+        assertEquals(a.getString(R.string.Selected), rowLabel(list, 1).getText().toString());
+        assertEquals(V2rayStatus.Command.STOP_SERVICE, shadowOf(app).peekNextStartedService().getSerializableExtra("COMMAND"));
+        runServices();
+        AppHost.advance(100);
+        assertEquals(102, MainActivity.screenState);
+        AppHost.advance(3799);
+        assertNull(shadowOf(app).peekNextStartedService());
+        AppHost.advance(1);
+        assertEquals(V2rayStatus.Command.STOP_SERVICE, shadowOf(app).peekNextStartedService().getSerializableExtra("COMMAND"));
+        AppHost.advance(500);
+        runServices();
+        assertEquals("Germany", service.getIntent().getStringExtra("REMARK"));
+        await(() -> MainActivity.screenState == 101);
+        assertEquals(V2rayStatus.State.V2RAY_CONNECTED, V2rayStatus.state);
+    }
+
+    @Test
+    public void notificationDisconnectOpensTheConnectedScreen() {
+        connect();
+        Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+        Intent open = shadowOf(n.actions[0].actionIntent).getSavedIntent();
+        assertEquals("FROM_DISCONNECT_BTN", open.getAction());
+        MainActivity b = AppHost.launch(open);
+        assertEquals(101, MainActivity.screenState);
+        assertEquals(View.GONE, b.splashLayout.getVisibility());
+        AppHost.until(() -> b.splashFinished);
+        assertEquals(View.VISIBLE, b.connectedButton.getVisibility());
+        assertEquals("United States", b.selectedServerText.getText().toString());
+        assertNotNull(V2rayStatus.activeConfig);
+    }
+}

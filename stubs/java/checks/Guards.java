@@ -1,0 +1,11 @@
+package checks;
+
+// Stand-in for ExoPlayer's assertions.
+public final class Guards {
+    public static Object verify(Object reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+}

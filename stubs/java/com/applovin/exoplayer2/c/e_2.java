@@ -1,0 +1,5 @@
+package com.applovin.exoplayer2.c;
+
+// Stand-in for an AppLovin ExoPlayer value type that listener lambdas only pass on.
+public final class e_2 {
+}

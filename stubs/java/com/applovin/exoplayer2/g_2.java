@@ -1,0 +1,11 @@
+package com.applovin.exoplayer2;
+
+import android.os.Bundle;
+
+// Stand-in for the AppLovin ExoPlayer Bundleable type and its creator interface.
+public interface g_2 {
+
+    interface a_2 {
+        g_2 fromBundle_2(Bundle bundle);
+    }
+}

@@ -1,0 +1,13 @@
+package com.applovin.exoplayer2.l;
+
+// Stand-in for the AppLovin ExoPlayer ListenerSet's event interfaces.
+public final class p_2 {
+
+    public interface a_2 {
+        void invoke(Object listener);
+    }
+
+    public interface b_2 {
+        void invoke(Object listener, m_2 flags);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Pangle SDK: called members only.
+package com.bytedance.component.sdk.annotation;
+
+public @interface RequiresApi {
+    int api();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a FairBid SDK internal: only the members the bundled code calls; they do nothing.
+package com.fyber.fairbid.ads.banner;
+
+public class BannerOptions {
+}

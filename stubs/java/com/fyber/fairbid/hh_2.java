@@ -1,0 +1,9 @@
+// Stand-in for a FairBid SDK internal: only the members the bundled code calls; they do nothing.
+package com.fyber.fairbid;
+
+import function.Action;
+
+public class hh_2 {
+    public static void b(Action action) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a FairBid SDK internal: only the members the bundled code calls; they do nothing.
+package com.fyber.fairbid;
+
+public interface r5_2 {
+    void accept(Object value);
+}

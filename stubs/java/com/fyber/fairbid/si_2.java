@@ -1,0 +1,7 @@
+// Stand-in for a FairBid SDK internal: only the members the bundled code calls; they do nothing.
+package com.fyber.fairbid;
+
+public class si_2 {
+    public static void a(si_2 tracker, int index, Boolean value, Throwable error) {
+    }
+}

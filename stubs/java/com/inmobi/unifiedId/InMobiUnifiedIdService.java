@@ -1,0 +1,7 @@
+// Stand-in for the InMobi SDK: called members only.
+package com.inmobi.unifiedId;
+
+public class InMobiUnifiedIdService {
+    public static void a(InMobiUserDataModel model) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the myTracker SDK: called members only.
+package com.my.tracker;
+
+public class MyTrackerAttribution {
+}

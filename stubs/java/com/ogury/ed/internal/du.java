@@ -1,0 +1,7 @@
+// Stand-in for the Ogury SDK: called members only.
+package com.ogury.ed.internal;
+
+public class du {
+    public static void c(du target, nq arg) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Ogury SDK: called members only.
+package com.ogury.ed.internal;
+
+public class nq {
+}

@@ -1,0 +1,17 @@
+package core;
+
+import android.content.Context;
+
+import com.obverio.team.MainApplication;
+
+// Stand-in for the ad SDK's global state: its host gives the application context.
+public final class SdkState {
+    public static final SdkState current = new SdkState();
+    public final Host host = new Host();
+
+    public static final class Host {
+        public Context getContext() {
+            return MainApplication.appContext;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package decoder;
+
+// Stand-in for ExoPlayer's decoder counters.
+public final class DecoderStats {
+}

@@ -1,0 +1,5 @@
+package function;
+
+// Stand-in for the bundled Kotlin no-argument function type that SDK callbacks hand on.
+public interface Action {
+}

@@ -1,0 +1,5 @@
+package gc;
+
+// Stand-in for the Crashlytics breadcrumb handler.
+public interface a_2 {
+}

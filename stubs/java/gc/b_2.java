@@ -1,0 +1,6 @@
+package gc;
+
+// Stand-in for the Crashlytics breadcrumb source.
+public interface b_2 {
+    void a(a_2 handler);
+}

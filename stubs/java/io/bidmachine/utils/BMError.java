@@ -1,0 +1,5 @@
+// Stand-in for BidMachine's error type.
+package io.bidmachine.utils;
+
+public class BMError {
+}

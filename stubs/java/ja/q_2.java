@@ -1,0 +1,11 @@
+package ja;
+
+import android.util.Log;
+
+// Stand-in for the Google ExoPlayer Log helper.
+public final class q_2 {
+
+    public static void f(String tag, String message) {
+        Log.w(tag, message);
+    }
+}

@@ -1,0 +1,24 @@
+package offline;
+
+import java.util.List;
+
+// Stand-in for the Google ExoPlayer DownloadService: its manager helper and download updates.
+public class DownloadService {
+    public List downloads;
+
+    public void notifyDownloads(List downloads) {
+        this.downloads = downloads;
+    }
+
+    public static final class ManagerHelper {
+        public final DownloadManager downloadManager;
+
+        public ManagerHelper(DownloadManager downloadManager) {
+            this.downloadManager = downloadManager;
+        }
+    }
+
+    public static final class DownloadManager {
+        public List downloads;
+    }
+}

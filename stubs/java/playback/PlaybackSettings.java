@@ -1,0 +1,6 @@
+package playback;
+
+// Stand-in for ExoPlayer's playback settings flags.
+public final class PlaybackSettings {
+    public static int flags;
+}

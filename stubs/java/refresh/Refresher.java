@@ -1,0 +1,17 @@
+package refresh;
+
+// Stand-in for an SDK banner refresher; no ad is shown here, so a refresh does nothing.
+public class Refresher {
+    public Object current;
+
+    public void refresh() {
+    }
+
+    public static final class RefreshTask {
+        public final Refresher this$0;
+
+        public RefreshTask(Refresher refresher) {
+            this.this$0 = refresher;
+        }
+    }
+}

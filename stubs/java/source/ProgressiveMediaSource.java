@@ -1,0 +1,14 @@
+package source;
+
+// Stand-in for the Google ExoPlayer ProgressiveMediaSource: keeps the latest source info.
+public class ProgressiveMediaSource {
+    public long timelineDurationUs = -9223372036854775807L;
+    public boolean timelineIsSeekable;
+    public boolean timelineIsLive;
+
+    public void onSourceInfoRefreshed(long durationUs, boolean isSeekable, boolean isLive) {
+        timelineDurationUs = durationUs;
+        timelineIsSeekable = isSeekable;
+        timelineIsLive = isLive;
+    }
+}

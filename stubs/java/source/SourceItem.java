@@ -1,0 +1,10 @@
+package source;
+
+// Stand-in for an item made from a source-list entry.
+public final class SourceItem {
+    public final SourceList.Entry entry;
+
+    public SourceItem(SourceList.Entry entry) {
+        this.entry = entry;
+    }
+}

@@ -1,0 +1,28 @@
+package tasks;
+
+import app.executors.ScheduledFutureWrapper;
+import app.executors.ScheduledFutureWrapper$CompleterImpl;
+
+// Stand-in for Firebase's repeating-task body (kind 8): runs the task on the delegate pool; a
+// failure settles the wrapper future with it and is thrown on, so the schedule stops.
+public final class SwitchTask implements Runnable {
+    public final int kind;
+    public final Runnable task;
+    public final ScheduledFutureWrapper.Completer completer;
+
+    public SwitchTask(int kind, Runnable task, ScheduledFutureWrapper.Completer completer) {
+        this.kind = kind;
+        this.task = task;
+        this.completer = completer;
+    }
+
+    @Override
+    public void run() {
+        try {
+            task.run();
+        } catch (Exception e) {
+            ((ScheduledFutureWrapper$CompleterImpl) completer).this$0.setException(e);
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package u8;
+
+// Stand-in for the Google ExoPlayer FlacStreamMetadata: sample rate (e) and total samples (j).
+public final class p_2 {
+    public final int e;
+    public final long j;
+
+    public p_2(int sampleRate, long totalSamples) {
+        this.e = sampleRate;
+        this.j = totalSamples;
+    }
+}

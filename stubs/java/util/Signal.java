@@ -1,0 +1,15 @@
+package util;
+
+// Stand-in for ExoPlayer's condition variable, opened once.
+public final class Signal {
+    private boolean isOpen;
+
+    public synchronized boolean open() {
+        if (isOpen) {
+            return false;
+        }
+        isOpen = true;
+        notifyAll();
+        return true;
+    }
+}
