@@ -12,7 +12,7 @@ import java.util.List;
 
 // Stand-in for the datatransport SQLite event store: a real SQLite database holding the tables
 // and columns that the store's event, payload, metadata and dropped-event SQL uses.
-public class n_2 {
+public class n_2 implements l8.b_2 {
     public static final a8.b_2 h = new a8.b_2("proto");
     private static final long MAX_EVENT_AGE_MS = 7L * 24 * 60 * 60 * 1000;
 
@@ -124,6 +124,20 @@ public class n_2 {
         m(db.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name",
                 cutoff), new com.applovin.exoplayer2.dispatch.j0(this, 0));
         return db.delete("events", "timestamp_ms < ?", cutoff);
+    }
+
+    // The store is also the uploader's guard: a critical section runs in one transaction.
+    @Override
+    public Object runCritical(l8.b_2.a_2 section) {
+        SQLiteDatabase db = h();
+        db.beginTransaction();
+        try {
+            Object result = section.execute();
+            db.setTransactionSuccessful();
+            return result;
+        } finally {
+            db.endTransaction();
+        }
     }
 
     // Removes uploaded events, given by row id.

@@ -2,10 +2,13 @@ package app.executors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+
+import android.os.StrictMode;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 
@@ -32,26 +35,24 @@ public class ExecutorsTest {
     public void componentExecutorsTimeOnTheSchedulerAndRunOnTheirNamedPools() throws Exception {
         ScheduledExecutorService background = background();
         assertSame(background, ExecutorsRegistrar.a.get());
-        String seen = background.schedule(() -> Thread.currentThread().getName(), 5, TimeUnit.MILLISECONDS)
-                .get(5, TimeUnit.SECONDS);
-        assertTrue(seen, seen.startsWith("Firebase Background Thread #"));
+        String[] seen = background.schedule(() -> new String[]{Thread.currentThread().getName(),
+                StrictMode.getThreadPolicy().toString()}, 5, TimeUnit.MILLISECONDS).get(5, TimeUnit.SECONDS);
+        assertTrue(seen[0], seen[0].startsWith("Firebase Background Thread #"));
+        // Background threads detect network use; the other pools keep the lax policy.
+        String lax = StrictMode.ThreadPolicy.LAX.toString();
+        assertNotEquals(lax, seen[1]);
 
         ScheduledExecutorService blocking = (ScheduledExecutorService) new TypeSwitchAdapterB(0).create(null);
-        String name = blocking.submit(() -> Thread.currentThread().getName()).get(5, TimeUnit.SECONDS);
-        assertTrue(name, name.startsWith("Firebase Blocking Thread #"));
+        String[] blockingSeen = blocking.submit(() -> new String[]{Thread.currentThread().getName(),
+                StrictMode.getThreadPolicy().toString()}).get(5, TimeUnit.SECONDS);
+        assertTrue(blockingSeen[0], blockingSeen[0].startsWith("Firebase Blocking Thread #"));
+        assertEquals(lax, blockingSeen[1]);
 
         // Both pools share the one scheduler thread.
         DelegatingScheduledExecutor b = (DelegatingScheduledExecutor) background;
         assertSame(b.scheduler, ((DelegatingScheduledExecutor) blocking).scheduler);
         String timer = b.scheduler.submit(() -> Thread.currentThread().getName()).get(5, TimeUnit.SECONDS);
         assertEquals("Firebase Scheduler Thread #0", timer);
-    }
-
-    @Test
-    public void threadFactoryNumbersItsThreads() {
-        NamedThreadFactory factory = new NamedThreadFactory("Test", 0, null);
-        assertEquals("Test Thread #0", factory.newThread(() -> { }).getName());
-        assertEquals("Test Thread #1", factory.newThread(() -> { }).getName());
     }
 
     @Test

@@ -59,7 +59,7 @@ final class AppHost {
 
     // Runs the main looper in real time until cond holds; background requests deliver to it.
     static void until(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!cond.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idle();

@@ -139,6 +139,22 @@ public class MainScreenTest {
     }
 
     @Test
+    public void parseServerUriEdgeCases() throws Exception {
+        JSONObject link = new JSONObject(MainApplication.parseServerUri("u1@host:443?type=ws&path=%2Fws&bare#Name"));
+        assertEquals("host", link.getString("add"));
+        assertEquals(443, link.getInt("port"));
+        assertEquals("u1", link.getString("id"));
+        assertEquals("/ws", link.getString("path"));
+        assertFalse(link.has("bare"));
+        assertEquals(0, new JSONObject(MainApplication.parseServerUri("u2@host:x?type=tcp")).getInt("port"));
+        try {
+            MainApplication.parseServerUri("u3@host:1");
+            throw new AssertionError("a link without '?' must throw");
+        } catch (StringIndexOutOfBoundsException expected) {
+        }
+    }
+
+    @Test
     public void privacyAgreementOpensLinksAndIsAcceptedForGood() {
         MainActivity a = AppHost.start();
         assertEquals(View.VISIBLE, a.privacyLayout.getVisibility());
@@ -248,17 +264,17 @@ public class MainScreenTest {
     }
 
     @Test
-    public void rateCounterAdvancesOnDestroyUntilSteps() {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, AppHost.launcher()).setup();
+    public void rateCounterAdvancesOnDestroyUntilSteps() throws Exception {
+        AppConfig.data = new JSONObject().put("google_review_show_steps", "3");
         prefs.edit().putInt("com_counter", 1).commit();
-        c.pause().stop().destroy();
+        Robolectric.buildActivity(MainActivity.class, AppHost.launcher()).setup().pause().stop().destroy();
         assertEquals(2, prefs.getInt("com_counter", 0));
-        prefs.edit().putInt("com_counter", 5).commit();
+        prefs.edit().putInt("com_counter", 3).commit();
         Robolectric.buildActivity(MainActivity.class, AppHost.launcher()).setup().pause().stop().destroy();
         assertTrue(prefs.getBoolean("showcomment", false));
         prefs.edit().putBoolean("showcomment", false).putString("com_mode", "yesclicked").commit();
         Robolectric.buildActivity(MainActivity.class, AppHost.launcher()).setup().pause().stop().destroy();
-        assertEquals(5, prefs.getInt("com_counter", 0));
+        assertEquals(3, prefs.getInt("com_counter", 0));
         assertFalse(prefs.getBoolean("showcomment", false));
     }
 

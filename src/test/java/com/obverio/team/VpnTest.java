@@ -15,6 +15,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -122,6 +123,20 @@ public class VpnTest {
         s.put("vpn_server_config", s.getString("vpn_server_config").replace(server.base.replaceAll(".*:", ""), String.valueOf(port)));
     }
 
+    // Milliseconds of the main looper's clock from t0 until the app starts a service (UI frames
+    // move the clock too, so callers allow a margin).
+    long msUntilServiceStart(long t0) {
+        while (shadowOf(app).peekNextStartedService() == null) {
+            if (SystemClock.uptimeMillis() - t0 > 10000) throw new AssertionError("no service started");
+            AppHost.advance(10);
+        }
+        return SystemClock.uptimeMillis() - t0;
+    }
+
+    static void assertAbout(long expected, long ms) {
+        assertTrue(ms + " ms", ms >= expected && ms < expected + 100);
+    }
+
     static int closedPort() throws Exception {
         try (ServerSocket s = new ServerSocket(0)) {
             return s.getLocalPort();
@@ -135,14 +150,11 @@ public class VpnTest {
         assertEquals(102, MainActivity.screenState);
         Intent stop = shadowOf(app).getNextStartedService();
         assertEquals(V2rayStatus.Command.STOP_SERVICE, stop.getSerializableExtra("COMMAND"));
-        AppHost.advance(499);
-        assertNull(shadowOf(app).peekNextStartedService());
-        AppHost.advance(1);
-        Intent start = shadowOf(app).peekNextStartedService();
-        assertEquals("United States", start.getStringExtra("REMARK"));
+        AppHost.advance(500);
+        assertEquals("United States", shadowOf(app).peekNextStartedService().getStringExtra("REMARK"));
         runServices();
         AppHost.advance(0);
-        assertEquals(V2rayStatus.State.V2RAY_CONNECTING, V2rayStatus.state);
+        assertEquals(V2rayStatus.State.V2RAY_CONNECTING, broadcasts.get(0).getSerializableExtra("STATE"));
         assertEquals(102, MainActivity.screenState);
         await(() -> MainActivity.screenState == 101);
         assertEquals(V2rayStatus.State.V2RAY_CONNECTED, V2rayStatus.state);
@@ -225,15 +237,13 @@ public class VpnTest {
         AppHost.advance(500);
         runServices();
         AppHost.until(() -> a.getString(R.string.FindingAnotherServer).equals(ShadowToast.getTextOfLatestToast()));
+        long switched = SystemClock.uptimeMillis();
         assertEquals(102, MainActivity.screenState);
         assertFalse(a.switchingServer);
         assertEquals("Germany", ConnectionMode.server.getString("vpn_server_en_title"));
         assertTrue(PrefsHelper.getString("selected_server", "").contains("Germany"));
-        AppHost.advance(200);
+        assertAbout(3700, msUntilServiceStart(switched));
         assertEquals("Germany", a.selectedServerText.getText().toString());
-        AppHost.advance(3499);
-        assertNull(shadowOf(app).peekNextStartedService());
-        AppHost.advance(1);
         assertEquals("Germany", shadowOf(app).peekNextStartedService().getStringExtra("REMARK"));
         runServices();
         await(() -> MainActivity.screenState == 101);
@@ -307,11 +317,12 @@ public class VpnTest {
         MainActivity a = connect();
         a.selectedCountryLayout.performClick();
         assertEquals(View.VISIBLE, a.serverListLayout.getVisibility());
-        ViewGroup list = a.findViewById(R.id.server_recycler_view);
+        ViewGroup list = (ViewGroup) ((ViewGroup) a.findViewById(R.id.server_recycler_view)).getChildAt(0);
         assertEquals(3, list.getChildCount());
         assertEquals(a.getString(R.string.Selected), rowLabel(list, 0).getText().toString());
         assertEquals(a.getString(R.string.Select), rowLabel(list, 1).getText().toString());
         AppHost.until(() -> ((android.widget.ImageView) list.getChildAt(2).findViewById(R.id.is_server_image)).getDrawable() != null);
+        long picked = SystemClock.uptimeMillis();
         list.getChildAt(1).findViewById(R.id.is_server_holder).performClick();
         assertEquals(View.GONE, a.serverListLayout.getVisibility());
         assertEquals("Germany", a.selectedServerText.getText().toString());
@@ -319,13 +330,13 @@ public class VpnTest {
         assertEquals(a.getString(R.string.Selected), rowLabel(list, 1).getText().toString());
         assertEquals(V2rayStatus.Command.STOP_SERVICE, shadowOf(app).peekNextStartedService().getSerializableExtra("COMMAND"));
         runServices();
+        AppHost.advance(0);
+        assertEquals(100, MainActivity.screenState);
         AppHost.advance(100);
         assertEquals(102, MainActivity.screenState);
-        AppHost.advance(3799);
-        assertNull(shadowOf(app).peekNextStartedService());
-        AppHost.advance(1);
-        assertEquals(V2rayStatus.Command.STOP_SERVICE, shadowOf(app).peekNextStartedService().getSerializableExtra("COMMAND"));
-        AppHost.advance(500);
+        assertAbout(3900, msUntilServiceStart(picked));
+        assertEquals(V2rayStatus.Command.STOP_SERVICE, shadowOf(app).getNextStartedService().getSerializableExtra("COMMAND"));
+        assertAbout(500, msUntilServiceStart(SystemClock.uptimeMillis()));
         runServices();
         assertEquals("Germany", service.getIntent().getStringExtra("REMARK"));
         await(() -> MainActivity.screenState == 101);

@@ -60,7 +60,7 @@ public class V2rayVPNService extends VpnService {
         handler.post(ticker);
         getSystemService(NotificationManager.class).notify(1, notification(R.string.Connected));
         new Thread(new e_2(this, 14)).start();
-        return START_STICKY;
+        return START_NOT_STICKY;
     }
 
     // A stop while nothing runs (the stop before each start) broadcasts nothing.
