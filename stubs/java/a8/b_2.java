@@ -1,6 +1,6 @@
+// Stand-in for the datatransport Encoding: the name of a payload's encoding (a).
 package a8;
 
-// Stand-in for the datatransport Encoding: the name of a payload's encoding (a).
 public final class b_2 {
     public final String a;
 

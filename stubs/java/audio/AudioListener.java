@@ -1,6 +1,6 @@
+// Stand-in for ExoPlayer's audio renderer event listener and its dispatcher.
 package audio;
 
-// Stand-in for ExoPlayer's audio renderer event listener and its dispatcher.
 public interface AudioListener {
     void onError(Exception error);
 

@@ -1,9 +1,9 @@
+// Stand-in for ExoPlayer's audio sink statics: the shared executor that releases AudioTracks, the
+// count of pending releases, and the lock guarding both.
 package audio;
 
 import java.util.concurrent.ExecutorService;
 
-// Stand-in for ExoPlayer's audio sink statics: the shared executor that releases AudioTracks, the
-// count of pending releases, and the lock guarding both.
 public final class AudioOutput {
     public static final Object releaseLock = new Object();
     public static int pendingReleaseCount;

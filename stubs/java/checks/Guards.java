@@ -1,6 +1,6 @@
+// Stand-in for ExoPlayer's assertions.
 package checks;
 
-// Stand-in for ExoPlayer's assertions.
 public final class Guards {
     public static Object verify(Object reference) {
         if (reference == null) {

@@ -1,10 +1,10 @@
+// Stand-in for the ad SDK's global state: its host gives the application context.
 package core;
 
 import android.content.Context;
 
 import com.obverio.team.MainApplication;
 
-// Stand-in for the ad SDK's global state: its host gives the application context.
 public final class SdkState {
     public static final SdkState current = new SdkState();
     public final Host host = new Host();

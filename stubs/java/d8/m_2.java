@@ -1,6 +1,6 @@
+// Stand-in for the datatransport EncodedPayload: encoding (a) and bytes (b).
 package d8;
 
-// Stand-in for the datatransport EncodedPayload: encoding (a) and bytes (b).
 public final class m_2 {
     public final a8.b_2 a;
     public final byte[] b;

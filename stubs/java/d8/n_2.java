@@ -1,9 +1,9 @@
+// Stand-in for the datatransport EventInternal: metadata (b), code (c), payload (d), event time
+// (e), transport name (g) and uptime (h).
 package d8;
 
 import java.util.Map;
 
-// Stand-in for the datatransport EventInternal: metadata (b), code (c), payload (d), event time
-// (e), transport name (g) and uptime (h).
 public final class n_2 {
     private final String transportName;
     private final Integer code;

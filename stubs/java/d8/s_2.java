@@ -1,6 +1,6 @@
+// Stand-in for the datatransport TransportContext: backend name (b), extras (c) and priority (d).
 package d8;
 
-// Stand-in for the datatransport TransportContext: backend name (b), extras (c) and priority (d).
 public final class s_2 {
     private final String backendName;
     private final byte[] extras;

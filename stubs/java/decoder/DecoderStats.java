@@ -1,5 +1,5 @@
+// Stand-in for ExoPlayer's decoder counters.
 package decoder;
 
-// Stand-in for ExoPlayer's decoder counters.
 public final class DecoderStats {
 }

@@ -1,10 +1,10 @@
+// Stand-in for the bridge that hands a source item and its callback to the delivering engine.
 package engine;
 
 import request.RequestQueue;
 
 import source.SourceItem;
 
-// Stand-in for the bridge that hands a source item and its callback to the delivering engine.
 public final class EngineBridge {
     public final Delivery delegate;
 

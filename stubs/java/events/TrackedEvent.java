@@ -1,8 +1,8 @@
+// Stand-in for the ad SDK's event-log record type and the source that builds an event's JSON.
 package events;
 
 import org.json.JSONObject;
 
-// Stand-in for the ad SDK's event-log record type and the source that builds an event's JSON.
 public interface TrackedEvent {
     JSONObject getEvent();
 

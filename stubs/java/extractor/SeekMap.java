@@ -1,6 +1,6 @@
+// Stand-in for the Google ExoPlayer SeekMap and its Unseekable form.
 package extractor;
 
-// Stand-in for the Google ExoPlayer SeekMap and its Unseekable form.
 public interface SeekMap {
 
     long getDurationUs();

@@ -1,11 +1,11 @@
+// Stand-in for the Google ExoPlayer DefaultTrackSelector: its parameters (c_2), the per-group
+// track-info factory (g.a_2) and the video (h_3) and text (f_2) track infos the factories build.
 package fa;
 
 import o8.k0_2;
 import p9.m0_2;
 import sb.f0_2;
 
-// Stand-in for the Google ExoPlayer DefaultTrackSelector: its parameters (c_2), the per-group
-// track-info factory (g.a_2) and the video (h_3) and text (f_2) track infos the factories build.
 public final class h_2 {
     public static final f0_2<Integer> j = new f0_2<>();
 

@@ -1,9 +1,9 @@
+// Stand-in for FCM's topic subscriber: a queue of pending topic operations (registrar) and whether
+// a sync is scheduled or running. There is no messaging server, so refresh only marks the sync.
 package fd;
 
 import java.util.ArrayDeque;
 
-// Stand-in for FCM's topic subscriber: a queue of pending topic operations (registrar) and whether
-// a sync is scheduled or running. There is no messaging server, so refresh only marks the sync.
 public final class TopicStore {
     public final Operations registrar = new Operations();
     public boolean syncing;

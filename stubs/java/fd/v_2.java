@@ -1,9 +1,9 @@
+// Stand-in for the Firebase Messaging request deduplicator: pending token requests by key (b).
 package fd;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for the Firebase Messaging request deduplicator: pending token requests by key (b).
 public final class v_2 {
     public final Map<String, Object> b = new HashMap<>();
 }

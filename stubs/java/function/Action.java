@@ -1,5 +1,5 @@
+// Stand-in for the bundled Kotlin no-argument function type that SDK callbacks hand on.
 package function;
 
-// Stand-in for the bundled Kotlin no-argument function type that SDK callbacks hand on.
 public interface Action {
 }

@@ -1,6 +1,6 @@
+// Stand-in for the datatransport LogEventDropped and its Reason (a_2).
 package g8;
 
-// Stand-in for the datatransport LogEventDropped and its Reason (a_2).
 public final class c_2 {
 
     public enum a_2 {

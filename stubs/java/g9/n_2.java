@@ -1,9 +1,9 @@
+// Stand-in for the Google ExoPlayer MediaCodecInfo: the codec's MIME type (b) and whether it
+// supports a format, here a format of its MIME type (or its alternate) within its size limits.
 package g9;
 
 import o8.k0_2;
 
-// Stand-in for the Google ExoPlayer MediaCodecInfo: the codec's MIME type (b) and whether it
-// supports a format, here a format of its MIME type (or its alternate) within its size limits.
 public final class n_2 {
     public final String b;
     private final int maxWidth;

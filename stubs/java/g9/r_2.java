@@ -1,11 +1,11 @@
+// Stand-in for the Google ExoPlayer MediaCodecUtil: the alternate codec MIME type of a format
+// (Dolby Vision is decoded by HEVC codecs) and the codec score callback (f_2).
 package g9;
 
 import java.util.regex.Pattern;
 
 import o8.k0_2;
 
-// Stand-in for the Google ExoPlayer MediaCodecUtil: the alternate codec MIME type of a format
-// (Dolby Vision is decoded by HEVC codecs) and the codec score callback (f_2).
 public final class r_2 {
     public static final Pattern a = Pattern.compile("video/dolby-vision");
 

@@ -1,5 +1,5 @@
+// Stand-in for the Crashlytics breadcrumb handler.
 package gc;
 
-// Stand-in for the Crashlytics breadcrumb handler.
 public interface a_2 {
 }

@@ -1,6 +1,6 @@
+// Stand-in for the Crashlytics breadcrumb source used until analytics is available; it drops handlers.
 package gc;
 
-// Stand-in for the Crashlytics breadcrumb source used until analytics is available; it drops handlers.
 public class c_2 implements b_2 {
 
     @Override

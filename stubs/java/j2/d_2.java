@@ -1,5 +1,5 @@
+// Stand-in for the androidx.webkit WebMessageCompat.
 package j2;
 
-// Stand-in for the androidx.webkit WebMessageCompat.
 public final class d_2 {
 }

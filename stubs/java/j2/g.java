@@ -1,9 +1,9 @@
+// Stand-in for the androidx.webkit WebViewCompat's WebMessageListener (b_2).
 package j2;
 
 import android.net.Uri;
 import android.webkit.WebView;
 
-// Stand-in for the androidx.webkit WebViewCompat's WebMessageListener (b_2).
 public final class g {
 
     public interface b_2 {

@@ -1,9 +1,9 @@
+// Stand-in for the datatransport Uploader: its event store (c) and its client health metrics
+// store (i); here one SQLite store serves as both.
 package j8;
 
 import k8.n_2;
 
-// Stand-in for the datatransport Uploader: its event store (c) and its client health metrics
-// store (i); here one SQLite store serves as both.
 public final class i_2 {
     public final n_2 c;
     public final n_2 i;

@@ -1,8 +1,8 @@
+// Stand-in for the Google ExoPlayer Util: the SDK level and value clamping.
 package ja;
 
 import android.os.Build;
 
-// Stand-in for the Google ExoPlayer Util: the SDK level and value clamping.
 public final class j0 {
     public static final int a = Build.VERSION.SDK_INT;
 

@@ -1,6 +1,6 @@
+// Stand-in for the Google ExoPlayer ListenerSet's event interfaces.
 package ja;
 
-// Stand-in for the Google ExoPlayer ListenerSet's event interfaces.
 public final class p_2 {
 
     public interface a_2 {

@@ -1,8 +1,8 @@
+// Stand-in for the Google ExoPlayer Log helper.
 package ja;
 
 import android.util.Log;
 
-// Stand-in for the Google ExoPlayer Log helper.
 public final class q_2 {
 
     public static void f(String tag, String message) {

@@ -1,5 +1,5 @@
+// Stand-in for the androidx.webkit JavaScriptReplyProxy.
 package k2;
 
-// Stand-in for the androidx.webkit JavaScriptReplyProxy.
 public final class n_2 {
 }

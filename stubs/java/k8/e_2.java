@@ -1,7 +1,7 @@
-package k8;
-
 // Stand-in for the datatransport EventStoreConfig: the largest database in bytes (e) and the
 // largest payload kept inline in an event row (d).
+package k8;
+
 public final class e_2 {
     private final long maxStorageSizeInBytes;
     private final int maxBlobByteSizePerRow;

@@ -1,3 +1,5 @@
+// Stand-in for the datatransport SQLite event store: a real SQLite database holding the tables
+// and columns that the store's event, payload, metadata and dropped-event SQL uses.
 package k8;
 
 import android.content.ContentValues;
@@ -10,8 +12,6 @@ import android.util.Base64;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the datatransport SQLite event store: a real SQLite database holding the tables
-// and columns that the store's event, payload, metadata and dropped-event SQL uses.
 public class n_2 implements l8.b_2 {
     public static final a8.b_2 h = new a8.b_2("proto");
     private static final long MAX_EVENT_AGE_MS = 7L * 24 * 60 * 60 * 1000;

@@ -1,9 +1,9 @@
+// Stand-in for the Google ExoPlayer VideoFrameReleaseHelper: the vsync period (k) and offset (l)
+// in nanoseconds, and its display listener callback (b_2.a_2).
 package ka;
 
 import android.view.Display;
 
-// Stand-in for the Google ExoPlayer VideoFrameReleaseHelper: the vsync period (k) and offset (l)
-// in nanoseconds, and its display listener callback (b_2.a_2).
 public final class i_2 {
     public long k;
     public long l;

@@ -1,5 +1,5 @@
+// Stand-in for a value that a FairBid mediation callback passes on.
 package kf;
 
-// Stand-in for a value that a FairBid mediation callback passes on.
 public final class k_2 {
 }

@@ -1,3 +1,8 @@
+/**
+ * Stand-in for the v2ray core engine (gomobile libv2ray): it reads the server that the config's
+ * first outbound names and measures the delay by opening a TCP connection to it. It moves no
+ * packets.
+ */
 package libv2ray;
 
 import java.net.InetSocketAddress;
@@ -6,11 +11,6 @@ import java.net.Socket;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/**
- * Stand-in for the v2ray core engine (gomobile libv2ray): it reads the server that the config's
- * first outbound names and measures the delay by opening a TCP connection to it. It moves no
- * packets.
- */
 public final class CoreController {
     private String host;
     private int port;

@@ -1,8 +1,8 @@
+// Stand-in for ExoPlayer's player listener callbacks that the event lambdas call.
 package listeners;
 
 import video.VideoSize;
 
-// Stand-in for ExoPlayer's player listener callbacks that the event lambdas call.
 public interface PlaybackListener {
     void onReset();
 

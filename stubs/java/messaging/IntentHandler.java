@@ -1,9 +1,9 @@
+// Stand-in for the Firebase Messaging intent handler; with no messaging service it logs the intent.
 package messaging;
 
 import android.content.Intent;
 import android.util.Log;
 
-// Stand-in for the Firebase Messaging intent handler; with no messaging service it logs the intent.
 public final class IntentHandler {
 
     public static void handle(Intent intent) {

@@ -1,10 +1,10 @@
+// Stand-in for the Firebase Messaging service connection's pending bind request.
 package messaging;
 
 import android.content.Intent;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-// Stand-in for the Firebase Messaging service connection's pending bind request.
 public final class IntentServiceConnection {
 
     public static final class BindRequest {

@@ -1,6 +1,6 @@
+// Stand-in for the Google ExoPlayer player implementation the events lambda reads.
 package o8;
 
-// Stand-in for the Google ExoPlayer player implementation the events lambda reads.
 public class b0_2 {
     public static int g0;
     public f1_2 f;

@@ -1,6 +1,6 @@
+// Stand-in for the Google ExoPlayer PlaybackInfo: the state the player listener lambdas report.
 package o8;
 
-// Stand-in for the Google ExoPlayer PlaybackInfo: the state the player listener lambdas report.
 public final class d1_2 {
     public int e;
     public c1_2 f;

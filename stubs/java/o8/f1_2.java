@@ -1,7 +1,7 @@
-package o8;
-
 // Stand-in for the Google ExoPlayer Player, its Listener (c_2) and Events (b_2).
 // Listener callbacks are empty defaults, as a listener overrides only what it needs.
+package o8;
+
 public interface f1_2 {
 
     interface c_2 {

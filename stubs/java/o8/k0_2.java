@@ -1,7 +1,7 @@
-package o8;
-
 // Stand-in for the Google ExoPlayer Format: sample MIME type (n), width (s) and height (t),
 // -1 where unknown.
+package o8;
+
 public final class k0_2 {
     public final String n;
     public final int s;

@@ -1,6 +1,6 @@
+// Stand-in for a Google ExoPlayer source callback (b_3).
 package o9;
 
-// Stand-in for a Google ExoPlayer source callback (b_3).
 public final class b_2 {
 
     public interface b_3 {

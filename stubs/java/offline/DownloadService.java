@@ -1,8 +1,8 @@
+// Stand-in for the Google ExoPlayer DownloadService: its manager helper and download updates.
 package offline;
 
 import java.util.List;
 
-// Stand-in for the Google ExoPlayer DownloadService: its manager helper and download updates.
 public class DownloadService {
     public List downloads;
 

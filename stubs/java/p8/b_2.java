@@ -1,10 +1,10 @@
+// Stand-in for the Google ExoPlayer AnalyticsListener, with its EventTime (a_2) and Events (b_3).
+// Every callback is an empty default, as a listener overrides only what it needs.
 package p8;
 
 import o8.c1_2;
 import o8.f1_2;
 
-// Stand-in for the Google ExoPlayer AnalyticsListener, with its EventTime (a_2) and Events (b_3).
-// Every callback is an empty default, as a listener overrides only what it needs.
 public interface b_2 {
 
     default void A() {

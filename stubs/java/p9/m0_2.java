@@ -1,8 +1,8 @@
+// Stand-in for the Google ExoPlayer TrackGroup: its length (c) and formats (f).
 package p9;
 
 import o8.k0_2;
 
-// Stand-in for the Google ExoPlayer TrackGroup: its length (c) and formats (f).
 public final class m0_2 {
     public final int c;
     public final k0_2[] f;

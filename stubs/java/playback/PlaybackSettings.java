@@ -1,6 +1,6 @@
+// Stand-in for ExoPlayer's playback settings flags.
 package playback;
 
-// Stand-in for ExoPlayer's playback settings flags.
 public final class PlaybackSettings {
     public static int flags;
 }

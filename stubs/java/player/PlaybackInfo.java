@@ -1,8 +1,8 @@
+// Stand-in for the Google ExoPlayer PlaybackInfo fields the playback-info update reads.
 package player;
 
 import source.MediaPeriodId;
 
-// Stand-in for the Google ExoPlayer PlaybackInfo fields the playback-info update reads.
 public final class PlaybackInfo {
     public final Timeline timeline;
     public final MediaPeriodId periodId;

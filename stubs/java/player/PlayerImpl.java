@@ -1,10 +1,10 @@
+// Stand-in for the Google ExoPlayer player: the masking and pending-update state that a
+// playback-info update reads and writes. updatePlaybackInfo keeps what it was handed.
 package player;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the Google ExoPlayer player: the masking and pending-update state that a
-// playback-info update reads and writes. updatePlaybackInfo keeps what it was handed.
 public class PlayerImpl {
     public int pendingOperationAcks;
     public int pendingDiscontinuityReason;

@@ -1,6 +1,6 @@
+// Stand-in for the Google ExoPlayer internal player's PlaybackInfoUpdate.
 package player;
 
-// Stand-in for the Google ExoPlayer internal player's PlaybackInfoUpdate.
 public final class PlayerInternal {
 
     public static final class PlaybackInfoUpdate {

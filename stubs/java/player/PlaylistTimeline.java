@@ -1,6 +1,6 @@
+// Stand-in for the Google ExoPlayer playlist timeline: one child timeline per source holder.
 package player;
 
-// Stand-in for the Google ExoPlayer playlist timeline: one child timeline per source holder.
 public final class PlaylistTimeline extends Timeline {
     public final Timeline[] timelines;
 

@@ -1,6 +1,6 @@
+// Stand-in for the Google ExoPlayer Timeline: periods by uid, each with its offset in its window.
 package player;
 
-// Stand-in for the Google ExoPlayer Timeline: periods by uid, each with its offset in its window.
 public class Timeline {
     private final Object[] periodUids;
     private final long[] positionsInWindowUs;

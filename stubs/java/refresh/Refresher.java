@@ -1,6 +1,6 @@
+// Stand-in for an SDK banner refresher; no ad is shown here, so a refresh does nothing.
 package refresh;
 
-// Stand-in for an SDK banner refresher; no ad is shown here, so a refresh does nothing.
 public class Refresher {
     public Object current;
 

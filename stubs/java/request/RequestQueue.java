@@ -1,6 +1,6 @@
+// Stand-in for the request queue; its Callback is only handed on.
 package request;
 
-// Stand-in for the request queue; its Callback is only handed on.
 public final class RequestQueue {
     public interface Callback {
     }

@@ -1,5 +1,5 @@
+// Stand-in for the bundled Guava Ordering that track selection reads but does not use here.
 package sb;
 
-// Stand-in for the bundled Guava Ordering that track selection reads but does not use here.
 public class f0_2<T> {
 }

@@ -1,9 +1,9 @@
+// Stand-in for the bundled Guava immutable list that track selection returns.
 package sb;
 
 import java.util.AbstractList;
 import java.util.Arrays;
 
-// Stand-in for the bundled Guava immutable list that track selection returns.
 public class g0_2<E> extends AbstractList<E> {
     private final Object[] elements;
 

@@ -1,9 +1,9 @@
+// Stand-in for the bundled Guava ImmutableList: its empty list (d) and its builder (a_2).
 package sb;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the bundled Guava ImmutableList: its empty list (d) and its builder (a_2).
 public final class s_2 {
     public static final b_2 d = new b_2();
 

@@ -1,8 +1,8 @@
+// Stand-in for the Google ExoPlayer MediaPeriodId: a period uid and, for ads, the ad group index.
 package source;
 
 import java.util.Objects;
 
-// Stand-in for the Google ExoPlayer MediaPeriodId: a period uid and, for ads, the ad group index.
 public final class MediaPeriodId {
     public final Object periodUid;
     public final int adGroupIndex;

@@ -1,3 +1,5 @@
+// Stand-in for the Google ExoPlayer ProgressiveMediaPeriod: the state its seek-map and prepare
+// steps read and write. Preparation finishes once a seek map is known.
 package source;
 
 import java.util.Collections;
@@ -5,8 +7,6 @@ import java.util.Map;
 
 import extractor.SeekMap;
 
-// Stand-in for the Google ExoPlayer ProgressiveMediaPeriod: the state its seek-map and prepare
-// steps read and write. Preparation finishes once a seek map is known.
 public class ProgressiveMediaPeriod {
     public static final Map<String, String> HEADERS = Collections.singletonMap("Icy-MetaData", "1");
     public SeekMap seekMap;

@@ -1,6 +1,6 @@
+// Stand-in for the Google ExoPlayer ProgressiveMediaSource: keeps the latest source info.
 package source;
 
-// Stand-in for the Google ExoPlayer ProgressiveMediaSource: keeps the latest source info.
 public class ProgressiveMediaSource {
     public long timelineDurationUs = -9223372036854775807L;
     public boolean timelineIsSeekable;

@@ -1,6 +1,6 @@
+// Stand-in for an item made from a source-list entry.
 package source;
 
-// Stand-in for an item made from a source-list entry.
 public final class SourceItem {
     public final SourceList.Entry entry;
 

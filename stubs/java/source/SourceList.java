@@ -1,6 +1,6 @@
+// Stand-in for the source list; an Entry becomes a SourceItem when it is delivered.
 package source;
 
-// Stand-in for the source list; an Entry becomes a SourceItem when it is delivered.
 public final class SourceList {
     public static final class Entry {
         public SourceItem toItem() {

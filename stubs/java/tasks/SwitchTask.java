@@ -1,10 +1,10 @@
+// Stand-in for Firebase's repeating-task body (kind 8): runs the task on the delegate pool; a
+// failure settles the wrapper future with it and is thrown on, so the schedule stops.
 package tasks;
 
 import app.executors.ScheduledFutureWrapper;
 import app.executors.ScheduledFutureWrapper$CompleterImpl;
 
-// Stand-in for Firebase's repeating-task body (kind 8): runs the task on the delegate pool; a
-// failure settles the wrapper future with it and is thrown on, so the schedule stops.
 public final class SwitchTask implements Runnable {
     public final int kind;
     public final Runnable task;

@@ -1,8 +1,8 @@
+// Stand-in for a bundled executor factory group; every kind runs the task on the calling thread.
 package u1;
 
 import java.util.concurrent.Executor;
 
-// Stand-in for a bundled executor factory group; every kind runs the task on the calling thread.
 public final class c_2 implements Executor {
     public c_2(int kind) {
     }

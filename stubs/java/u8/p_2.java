@@ -1,6 +1,6 @@
+// Stand-in for the Google ExoPlayer FlacStreamMetadata: sample rate (e) and total samples (j).
 package u8;
 
-// Stand-in for the Google ExoPlayer FlacStreamMetadata: sample rate (e) and total samples (j).
 public final class p_2 {
     public final int e;
     public final long j;

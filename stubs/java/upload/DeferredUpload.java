@@ -1,11 +1,11 @@
+// Stand-in for the uploader's offline step: run under the guard, it leaves the upload to the
+// scheduler as the next attempt.
 package upload;
 
 import d8.s_2;
 
 import j8.i_2;
 
-// Stand-in for the uploader's offline step: run under the guard, it leaves the upload to the
-// scheduler as the next attempt.
 public final class DeferredUpload implements l8.b_2.a_2 {
     public final i_2 uploader;
     public final s_2 transportContext;

@@ -1,6 +1,6 @@
+// Stand-in for the Google ExoPlayer Assertions helper.
 package util;
 
-// Stand-in for the Google ExoPlayer Assertions helper.
 public final class Assertions {
 
     public static void checkState(boolean expression) {

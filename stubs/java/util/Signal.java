@@ -1,6 +1,6 @@
+// Stand-in for ExoPlayer's condition variable, opened once.
 package util;
 
-// Stand-in for ExoPlayer's condition variable, opened once.
 public final class Signal {
     private boolean isOpen;
 

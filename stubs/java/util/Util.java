@@ -1,8 +1,8 @@
+// Stand-in for the Google ExoPlayer Util: the SDK level it reads.
 package util;
 
 import android.os.Build;
 
-// Stand-in for the Google ExoPlayer Util: the SDK level it reads.
 public final class Util {
     public static final int SDK_INT = Build.VERSION.SDK_INT;
 }

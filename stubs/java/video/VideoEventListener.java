@@ -1,6 +1,6 @@
+// Stand-in for the Google ExoPlayer VideoRendererEventListener and its EventDispatcher.
 package video;
 
-// Stand-in for the Google ExoPlayer VideoRendererEventListener and its EventDispatcher.
 public interface VideoEventListener {
 
     void onVideoCodecError(Exception error);

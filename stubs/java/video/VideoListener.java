@@ -1,8 +1,8 @@
+// Stand-in for ExoPlayer's video renderer event listener and its dispatcher.
 package video;
 
 import decoder.DecoderStats;
 
-// Stand-in for ExoPlayer's video renderer event listener and its dispatcher.
 public interface VideoListener {
     void onStats(DecoderStats stats);
 

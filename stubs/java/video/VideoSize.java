@@ -1,6 +1,6 @@
+// Stand-in for ExoPlayer's video size.
 package video;
 
-// Stand-in for ExoPlayer's video size.
 public final class VideoSize {
     public final int width;
 

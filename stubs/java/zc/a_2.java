@@ -1,6 +1,6 @@
+// Stand-in for the Firebase Deferred type's ready handler (a_3).
 package zc;
 
-// Stand-in for the Firebase Deferred type's ready handler (a_3).
 public final class a_2 {
 
     public interface a_3 {

@@ -1,6 +1,6 @@
+// Stand-in for the Firebase Provider.
 package zc;
 
-// Stand-in for the Firebase Provider.
 public interface b_2 {
     Object get();
 }

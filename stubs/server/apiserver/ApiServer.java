@@ -1,3 +1,12 @@
+/**
+ * Stand-in for the app's API server, serving the data file beside it on 127.0.0.1:
+ * GET /address (the encrypted API address list), POST /api with action=app_data_stone (the app
+ * data, or the device_blocked answer for a listed device_id) or action=feedback_stone (stored),
+ * and GET /img/* (a plain placeholder image). In the data file, ${base} and ${port} stand for this
+ * server, and string values starting with "enc:" / "enc64:" are served encrypted (the latter
+ * base64-encoded first) with the native stand-in's key, as MainActivity.decryptConfig reads them.
+ * Run alone: java apiserver.ApiServer [port] [data file] (org.json on the class path).
+ */
 package apiserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -26,15 +35,6 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
-/**
- * Stand-in for the app's API server, serving the data file beside it on 127.0.0.1:
- * GET /address (the encrypted API address list), POST /api with action=app_data_stone (the app
- * data, or the device_blocked answer for a listed device_id) or action=feedback_stone (stored),
- * and GET /img/* (a plain placeholder image). In the data file, ${base} and ${port} stand for this
- * server, and string values starting with "enc:" / "enc64:" are served encrypted (the latter
- * base64-encoded first) with the native stand-in's key, as MainActivity.decryptConfig reads them.
- * Run alone: java apiserver.ApiServer [port] [data file] (org.json on the class path).
- */
 public class ApiServer {
 
     public static final String KEY = "stand-in-key-for-local-tests";

@@ -15,24 +15,8 @@ public class PrefsHelper {
         return prefs.getString(key, defValue);
     }
 
-    public static String get(String key, String defValue) {
-        return getString(key, defValue);
-    }
-
     public static void putString(String key, String value) {
         editor.putString(key, value).apply();
-    }
-
-    public static void put(String key, String value) {
-        putString(key, value);
-    }
-
-    public static void saveSetting(String key, String value) {
-        putString(key, value);
-    }
-
-    public static void saveString(String key, String value) {
-        putString(key, value);
     }
 
     public static void setConnectionMode(String mode) {

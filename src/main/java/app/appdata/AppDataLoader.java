@@ -97,7 +97,7 @@ public final class AppDataLoader {
         try {
             // An absent cache parses as an empty object. getString("status") then throws and the
             // dialog below is shown.
-            appDataResponse = new JSONObject(PrefsHelper.get("app_data", "{}"));
+            appDataResponse = new JSONObject(PrefsHelper.getString("app_data", "{}"));
             handleResponse(currentActivity, context, appDataResponse, onAppDataLoaded);
         } catch (Exception e) {
             // Any thrown error lands here, including the server message rethrown by handleResponse
@@ -115,7 +115,7 @@ public final class AppDataLoader {
         try {
             // The saved time is epoch seconds. A parse failure returns false, so the cache counts
             // as stale.
-            long lastTime = Long.parseLong(PrefsHelper.get("app_data_save_time", "100000"));
+            long lastTime = Long.parseLong(PrefsHelper.getString("app_data_save_time", "100000"));
             long currentTime = System.currentTimeMillis() / 1000L;
 
             long validityTime = AppConfig.cacheValiditySeconds;
@@ -221,8 +221,8 @@ public final class AppDataLoader {
         } else if (response.getString("status").equals("device_blocked")) {
             // The blocked response and its time are cached, so parseCachedResponse replays it
             // while isCacheFresh holds.
-            PrefsHelper.put("app_data", response.toString());
-            PrefsHelper.put("app_data_save_time", String.valueOf(System.currentTimeMillis() / 1000L));
+            PrefsHelper.putString("app_data", response.toString());
+            PrefsHelper.putString("app_data_save_time", String.valueOf(System.currentTimeMillis() / 1000L));
             String errorMessage = response.getString("message");
 
             DialogUtils.showDialog(currentActivity,

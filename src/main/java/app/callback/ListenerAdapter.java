@@ -122,7 +122,7 @@ public final class ListenerAdapter
         // This is an identity check: picking the same object only hides the list, while any other
         // JSONObject, even one with equal contents, is saved and applied.
         if (server != current) {
-            PrefsHelper.saveString("selected_server", server.toString());
+            PrefsHelper.putString("selected_server", server.toString());
             ConnectionMode.server = server;
             boolean connecting = MainActivity.connectInProgress;
             a.updateSelectedServer();

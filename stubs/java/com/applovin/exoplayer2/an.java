@@ -1,8 +1,8 @@
+// Stand-in for the AppLovin ExoPlayer Player type with its Commands (a_2) and PositionInfo (e_2).
 package com.applovin.exoplayer2;
 
 import android.os.Bundle;
 
-// Stand-in for the AppLovin ExoPlayer Player type with its Commands (a_2) and PositionInfo (e_2).
 public interface an {
 
     final class a_2 {

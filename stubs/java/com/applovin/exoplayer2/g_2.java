@@ -1,8 +1,8 @@
+// Stand-in for the AppLovin ExoPlayer Bundleable type and its creator interface.
 package com.applovin.exoplayer2;
 
 import android.os.Bundle;
 
-// Stand-in for the AppLovin ExoPlayer Bundleable type and its creator interface.
 public interface g_2 {
 
     interface a_2 {

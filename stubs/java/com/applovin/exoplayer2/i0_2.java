@@ -1,9 +1,9 @@
+// Stand-in for a bundled lambda group; kind 4 is the event store's cursor check: whether the
+// query found a row.
 package com.applovin.exoplayer2;
 
 import android.database.Cursor;
 
-// Stand-in for a bundled lambda group; kind 4 is the event store's cursor check: whether the
-// query found a row.
 public final class i0_2 implements k8.n_2.a_2 {
     public i0_2(int kind) {
     }

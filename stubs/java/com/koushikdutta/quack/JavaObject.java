@@ -1,9 +1,9 @@
+// Stand-in for the Quack JavaObject's member lookups: a public field of a class by name, or the
+// first method of that name.
 package com.koushikdutta.quack;
 
 import java.lang.reflect.Method;
 
-// Stand-in for the Quack JavaObject's member lookups: a public field of a class by name, or the
-// first method of that name.
 public class JavaObject {
 
     public static Object b(JavaObject object, Class clazz, String name) {

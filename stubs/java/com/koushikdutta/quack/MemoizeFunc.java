@@ -1,6 +1,6 @@
+// Stand-in for the Quack memoized lookup callback.
 package com.koushikdutta.quack;
 
-// Stand-in for the Quack memoized lookup callback.
 public interface MemoizeFunc {
     Object process();
 }

@@ -39,7 +39,7 @@ public final class bo implements View.OnClickListener {
                 Settings settings = (Settings) target;
                 // Stored as the strings "true"/"false"; save, reset and the fields follow the switch.
                 boolean on = settings.dnsSwitch.isChecked();
-                PrefsHelper.put("dnsSwitch", String.valueOf(on));
+                PrefsHelper.putString("dnsSwitch", String.valueOf(on));
                 settings.saveButton.setEnabled(on);
                 settings.resetButton.setEnabled(on);
                 settings.primaryDnsEdit.setFocusable(on);
@@ -49,7 +49,7 @@ public final class bo implements View.OnClickListener {
                 return;
             }
             case 8:
-                PrefsHelper.put("KillSwitch", String.valueOf(((Settings) target).killSwitch.isChecked()));
+                PrefsHelper.putString("KillSwitch", String.valueOf(((Settings) target).killSwitch.isChecked()));
                 return;
             default:
                 return;

@@ -146,7 +146,7 @@ public final class BoostProgressTask implements Runnable {
                Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), 1).show();
                PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                PrefsHelper.setConnectionMode(ConnectionMode.SUPER);
-               PrefsHelper.saveSetting("IS_CONNECTION_ON_SUPER", "true");
+               PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
                this.clickListener.activity.updateBoostVisibility();
                this.clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
             }
@@ -163,7 +163,7 @@ public final class BoostProgressTask implements Runnable {
                Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), 1).show();
                PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                PrefsHelper.setConnectionMode(ConnectionMode.SUPER);
-               PrefsHelper.saveSetting("IS_CONNECTION_ON_SUPER", "true");
+               PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
                this.clickListener.activity.updateBoostVisibility();
                this.clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
             }
@@ -186,7 +186,7 @@ public final class BoostProgressTask implements Runnable {
                            Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), 1).show();
                            PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                            PrefsHelper.setConnectionMode(ConnectionMode.SUPER);
-                           PrefsHelper.saveSetting("IS_CONNECTION_ON_SUPER", "true");
+                           PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
                            clickListener.activity.updateBoostVisibility();
                            clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
                            Rewarded.request(ymlRewardedPlacementId);
@@ -208,7 +208,7 @@ public final class BoostProgressTask implements Runnable {
                            Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), 1).show();
                            PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                            PrefsHelper.setConnectionMode(ConnectionMode.SUPER);
-                           PrefsHelper.saveSetting("IS_CONNECTION_ON_SUPER", "true");
+                           PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
                            clickListener.activity.updateBoostVisibility();
                            clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
                            bmFullscreen[0].load(bmRequest[0]);
@@ -228,7 +228,7 @@ public final class BoostProgressTask implements Runnable {
                   Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), 1).show();
                   PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                   PrefsHelper.setConnectionMode(ConnectionMode.SUPER);
-                  PrefsHelper.saveSetting("IS_CONNECTION_ON_SUPER", "true");
+                  PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
                   this.clickListener.activity.updateBoostVisibility();
                   this.clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
                }

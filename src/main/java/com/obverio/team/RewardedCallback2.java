@@ -48,7 +48,7 @@ public final class RewardedCallback2 implements RewardedListener {
       // Grants SUPER mode whether isReward is true or false.
       Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoosted), 1).show();
       PrefsHelper.setConnectionMode(ConnectionMode.SUPER);
-      PrefsHelper.saveSetting("IS_CONNECTION_ON_SUPER", "true");
+      PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
       this.clickListener.activity.updateBoostVisibility();
    }
 

@@ -101,25 +101,25 @@ public class Settings extends AppCompatActivity {
         secondaryDnsEdit.setFilters(filters);
 
         try {
-            primaryDnsEdit.setText(PrefsHelper.get("FirstCustomDNS", AppConfig.data.getJSONObject("server_setting_details").getString("default_first_dns")));
-            secondaryDnsEdit.setText(PrefsHelper.get("SecondCustomDNS", AppConfig.data.getJSONObject("server_setting_details").getString("default_second_dns")));
+            primaryDnsEdit.setText(PrefsHelper.getString("FirstCustomDNS", AppConfig.data.getJSONObject("server_setting_details").getString("default_first_dns")));
+            secondaryDnsEdit.setText(PrefsHelper.getString("SecondCustomDNS", AppConfig.data.getJSONObject("server_setting_details").getString("default_second_dns")));
         }
         catch (Exception e){
-            primaryDnsEdit.setText(PrefsHelper.get("FirstCustomDNS", "8.8.8.8"));
-            secondaryDnsEdit.setText(PrefsHelper.get("SecondCustomDNS", "1.1.1.1"));
+            primaryDnsEdit.setText(PrefsHelper.getString("FirstCustomDNS", "8.8.8.8"));
+            secondaryDnsEdit.setText(PrefsHelper.getString("SecondCustomDNS", "1.1.1.1"));
         }
 
         // Only the exact string "true" counts as on. A missing key reads as "false".
-        killSwitch.setChecked(PrefsHelper.get("KillSwitch","false").equals("true"));
+        killSwitch.setChecked(PrefsHelper.getString("KillSwitch","false").equals("true"));
         killSwitch.setOnClickListener(new bo(this, 8));
 
 
-        dnsSwitch.setChecked(PrefsHelper.get("dnsSwitch","false").equals("true"));
+        dnsSwitch.setChecked(PrefsHelper.getString("dnsSwitch","false").equals("true"));
         dnsSwitch.setOnClickListener(new bo(this, 5));
 
         // Whether save, reset and editing are enabled is decided once, here, from the stored
         // preference. It does not follow dnsSwitch's current checked state.
-        if(PrefsHelper.get("dnsSwitch","false").equals("true")){
+        if(PrefsHelper.getString("dnsSwitch","false").equals("true")){
             saveButton.setEnabled(true);
             resetButton.setEnabled(true);
             primaryDnsEdit.setFocusable(true);
@@ -184,9 +184,9 @@ public class Settings extends AppCompatActivity {
                 // Each field is validated and saved on its own. An invalid entry is skipped and
                 // its old stored value is kept. The toast is shown either way.
                 if(InputValidator.isValid(primaryDnsEdit.getText().toString()))
-                    PrefsHelper.put("FirstCustomDNS",primaryDnsEdit.getText().toString());
+                    PrefsHelper.putString("FirstCustomDNS",primaryDnsEdit.getText().toString());
                 if(InputValidator.isValid(secondaryDnsEdit.getText().toString()))
-                    PrefsHelper.put("SecondCustomDNS",secondaryDnsEdit.getText().toString());
+                    PrefsHelper.putString("SecondCustomDNS",secondaryDnsEdit.getText().toString());
 
                 Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.NewDNSSaved), Toast.LENGTH_SHORT).show();
             }

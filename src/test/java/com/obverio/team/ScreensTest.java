@@ -83,16 +83,16 @@ public class ScreensTest {
 
         s.dnsSwitch.performClick();
         s.killSwitch.performClick();
-        assertEquals("true", PrefsHelper.get("dnsSwitch", ""));
-        assertEquals("true", PrefsHelper.get("KillSwitch", ""));
+        assertEquals("true", PrefsHelper.getString("dnsSwitch", ""));
+        assertEquals("true", PrefsHelper.getString("KillSwitch", ""));
         assertTrue(s.saveButton.isEnabled() && s.resetButton.isEnabled());
         assertTrue(s.primaryDnsEdit.isFocusableInTouchMode() && s.secondaryDnsEdit.isFocusableInTouchMode());
 
         s.primaryDnsEdit.setText("9.9.9.9");
         s.secondaryDnsEdit.setText("1.2.3");
         s.saveButton.performClick();
-        assertEquals("9.9.9.9", PrefsHelper.get("FirstCustomDNS", null));
-        assertNull(PrefsHelper.get("SecondCustomDNS", null));
+        assertEquals("9.9.9.9", PrefsHelper.getString("FirstCustomDNS", null));
+        assertNull(PrefsHelper.getString("SecondCustomDNS", null));
         assertEquals(app.getString(R.string.NewDNSSaved), ShadowToast.getTextOfLatestToast());
 
         Settings again = Robolectric.buildActivity(Settings.class).setup().get();
@@ -100,10 +100,10 @@ public class ScreensTest {
         assertTrue(again.killSwitch.isChecked() && again.dnsSwitch.isChecked() && again.saveButton.isEnabled());
         again.resetButton.performClick();
         assertEquals("8.8.4.4", again.primaryDnsEdit.getText().toString());
-        assertNull(PrefsHelper.get("FirstCustomDNS", null));
+        assertNull(PrefsHelper.getString("FirstCustomDNS", null));
 
         again.dnsSwitch.performClick();
-        assertEquals("false", PrefsHelper.get("dnsSwitch", ""));
+        assertEquals("false", PrefsHelper.getString("dnsSwitch", ""));
         assertFalse(again.saveButton.isEnabled() || again.resetButton.isEnabled() || again.primaryDnsEdit.isFocusable());
         again.backImage.performClick();
         assertTrue(again.isFinishing());
@@ -111,7 +111,7 @@ public class ScreensTest {
 
     @Test
     public void focusedDnsFieldIsRaisedAndTheOtherLowered() {
-        PrefsHelper.put("dnsSwitch", "true");
+        PrefsHelper.putString("dnsSwitch", "true");
         Settings s = open(Settings.class, main.settingsIcon);
         int raised = Settings.dpToPx(4, app);
         s.primaryDnsEdit.requestFocus();

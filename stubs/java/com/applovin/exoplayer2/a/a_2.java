@@ -1,3 +1,5 @@
+// Stand-in for the AppLovin ExoPlayer AnalyticsCollector: the static event deliveries its
+// listener lambdas call. No player runs here, so each delivery ends at the stand-in.
 package com.applovin.exoplayer2.a;
 
 import com.applovin.exoplayer2.ac_2;
@@ -11,8 +13,6 @@ import com.applovin.exoplayer2.h.j_2;
 import com.applovin.exoplayer2.h.m_2;
 import com.applovin.exoplayer2.v_2;
 
-// Stand-in for the AppLovin ExoPlayer AnalyticsCollector: the static event deliveries its
-// listener lambdas call. No player runs here, so each delivery ends at the stand-in.
 public class a_2 {
 
     public static void E(b_2.a_2 eventTime, String decoderName, b_2 listener) {

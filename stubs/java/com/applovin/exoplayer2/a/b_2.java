@@ -1,6 +1,6 @@
+// Stand-in for the AppLovin ExoPlayer AnalyticsListener, with its EventTime (a_2) and Events (b_3).
 package com.applovin.exoplayer2.a;
 
-// Stand-in for the AppLovin ExoPlayer AnalyticsListener, with its EventTime (a_2) and Events (b_3).
 public interface b_2 {
 
     final class a_2 {

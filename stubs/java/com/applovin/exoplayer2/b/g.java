@@ -1,6 +1,6 @@
+// Stand-in for the AppLovin ExoPlayer audio renderer event dispatcher (a_2); its deferred events end here.
 package com.applovin.exoplayer2.b;
 
-// Stand-in for the AppLovin ExoPlayer audio renderer event dispatcher (a_2); its deferred events end here.
 public final class g {
 
     public static final class a_2 {

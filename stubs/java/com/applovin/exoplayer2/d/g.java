@@ -1,6 +1,6 @@
+// Stand-in for the AppLovin ExoPlayer DRM session event listener and its dispatcher (a_2).
 package com.applovin.exoplayer2.d;
 
-// Stand-in for the AppLovin ExoPlayer DRM session event listener and its dispatcher (a_2).
 public final class g {
 
     public static final class a_2 {

@@ -1,7 +1,7 @@
-package com.applovin.exoplayer2.e;
-
 // Stand-in for the AppLovin ExoPlayer FlacStreamMetadata: the sample number of a time, clamped
 // to the stream's samples.
+package com.applovin.exoplayer2.e;
+
 public final class p_2 {
     public final int sampleRate;
     public final long totalSamples;

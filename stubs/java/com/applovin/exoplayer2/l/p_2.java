@@ -1,6 +1,6 @@
+// Stand-in for the AppLovin ExoPlayer ListenerSet's event interfaces.
 package com.applovin.exoplayer2.l;
 
-// Stand-in for the AppLovin ExoPlayer ListenerSet's event interfaces.
 public final class p_2 {
 
     public interface a_2 {

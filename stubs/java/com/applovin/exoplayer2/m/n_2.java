@@ -1,6 +1,6 @@
+// Stand-in for the AppLovin ExoPlayer video renderer event dispatcher (a_2); its deferred events end here.
 package com.applovin.exoplayer2.m;
 
-// Stand-in for the AppLovin ExoPlayer video renderer event dispatcher (a_2); its deferred events end here.
 public final class n_2 {
 
     public static final class a_2 {

@@ -1,11 +1,11 @@
+// Stand-in for a bundled lambda group; kind 1 is the Firebase delayed-run step: when the delay
+// is over it hands the task and its completer to the owner's pool, which settles the completer.
 package com.applovin.exoplayer2.m;
 
 import app.executors.DelegatingScheduledExecutor;
 
 import com.amazon.device.ads.f_2;
 
-// Stand-in for a bundled lambda group; kind 1 is the Firebase delayed-run step: when the delay
-// is over it hands the task and its completer to the owner's pool, which settles the completer.
 public final class s_2 implements Runnable {
     public final Object a;
     public final Object b;

@@ -1,3 +1,5 @@
+// Stand-in for Firebase's ExecutorsRegistrar: the shared background (a) and blocking (c) executors,
+// built lazily by the app's suppliers, all timed by one shared scheduler thread.
 package com.google.firebase.concurrent;
 
 import app.components.LazyValue;
@@ -9,8 +11,6 @@ import app.executors.FirebaseSchedulerExecutorSupplier;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 
-// Stand-in for Firebase's ExecutorsRegistrar: the shared background (a) and blocking (c) executors,
-// built lazily by the app's suppliers, all timed by one shared scheduler thread.
 public final class ExecutorsRegistrar {
     public static final LazyValue<ScheduledExecutorService> a = new LazyValue<>(new FirebaseBackgroundExecutorSupplier());
     public static final LazyValue<ScheduledExecutorService> c = new LazyValue<>(new FirebaseBlockingExecutorSupplier());

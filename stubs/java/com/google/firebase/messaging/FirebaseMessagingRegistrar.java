@@ -1,8 +1,8 @@
+// Stand-in for FirebaseMessagingRegistrar's component factory.
 package com.google.firebase.messaging;
 
 import app.components.ComponentLookup;
 
-// Stand-in for FirebaseMessagingRegistrar's component factory.
 public final class FirebaseMessagingRegistrar {
     public static Object a(ComponentLookup container) {
         return new FirebaseMessaging();

@@ -1,9 +1,9 @@
+// Stand-in for FirebaseSessionsRegistrar's component factories: there is no sessions service here,
+// so each gives a plain placeholder component.
 package com.google.firebase.sessions;
 
 import app.components.ComponentLookup;
 
-// Stand-in for FirebaseSessionsRegistrar's component factories: there is no sessions service here,
-// so each gives a plain placeholder component.
 public final class FirebaseSessionsRegistrar {
     public static Object b(ComponentLookup container) {
         return new Object();

@@ -1,6 +1,6 @@
+// Stand-in for the AppLovin ExoPlayer Id3Decoder's frame predicate (a_2).
 package com.applovin.exoplayer2.g.e;
 
-// Stand-in for the AppLovin ExoPlayer Id3Decoder's frame predicate (a_2).
 public final class g {
 
     public interface a_2 {

@@ -1,7 +1,7 @@
-package com.google.android.exoplayer2.drm;
-
 // Stand-in for the Google ExoPlayer DRM session event listener and a listener entry (a_2) of
 // its dispatcher; the deferred events end here.
+package com.google.android.exoplayer2.drm;
+
 public class e_2 {
 
     public void u(Object windowIndex, Object mediaPeriodId) {

@@ -1,10 +1,10 @@
+// Stand-in for datatransport's upload JobService: no uploads are scheduled here, so a started job
+// has no work left.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
-// Stand-in for datatransport's upload JobService: no uploads are scheduled here, so a started job
-// has no work left.
 public class JobInfoSchedulerService extends JobService {
     public static int c;
 
