@@ -1,0 +1,5 @@
+// Stand-in for the myTarget SDK: called members only.
+package com.my.target;
+
+public class h3_2 {
+}

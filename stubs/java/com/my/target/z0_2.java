@@ -1,0 +1,8 @@
+// Stand-in for the myTarget SDK: called members only.
+package com.my.target;
+
+public class z0_2 {
+    public interface a_2 {
+        void d();
+    }
+}
