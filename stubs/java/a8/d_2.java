@@ -2,7 +2,5 @@
 package a8;
 
 public enum d_2 {
-    DEFAULT,
-    VERY_LOW,
-    HIGHEST
+    DEFAULT
 }

@@ -2,8 +2,6 @@
 // in nanoseconds, and its display listener callback (b_2.a_2).
 package ka;
 
-import android.view.Display;
-
 public final class i_2 {
     public long k;
     public long l;
@@ -11,7 +9,6 @@ public final class i_2 {
     public static final class b_2 {
 
         public interface a_2 {
-            void c(Display display);
         }
     }
 }

@@ -1,8 +1,6 @@
-/**
- * Stand-in for the v2ray core engine (gomobile libv2ray): it reads the server that the config's
- * first outbound names and measures the delay by opening a TCP connection to it. It moves no
- * packets.
- */
+// Stand-in for the v2ray core engine (gomobile libv2ray): it reads the server that the config's
+// first outbound names and measures the delay by opening a TCP connection to it. It moves no
+// packets.
 package libv2ray;
 
 import java.net.InetSocketAddress;

@@ -2,8 +2,4 @@
 package o8;
 
 public class c1_2 extends Exception {
-
-    public c1_2(String message) {
-        super(message);
-    }
 }

@@ -4,10 +4,7 @@ package offline;
 import java.util.List;
 
 public class DownloadService {
-    public List downloads;
-
     public void notifyDownloads(List downloads) {
-        this.downloads = downloads;
     }
 
     public static final class ManagerHelper {

@@ -17,7 +17,6 @@ public class Timeline {
     public Period getPeriodByUid(Object periodUid, Period period) {
         for (int i = 0; i < periodUids.length; i++) {
             if (periodUids[i].equals(periodUid)) {
-                period.uid = periodUid;
                 period.positionInWindowUs = positionsInWindowUs[i];
                 return period;
             }
@@ -26,7 +25,6 @@ public class Timeline {
     }
 
     public static final class Period {
-        public Object uid;
         public long positionInWindowUs;
     }
 }

@@ -2,7 +2,6 @@
 package sb;
 
 import java.util.AbstractList;
-import java.util.Arrays;
 
 public class g0_2<E> extends AbstractList<E> {
     private final Object[] elements;
@@ -20,10 +19,5 @@ public class g0_2<E> extends AbstractList<E> {
     @Override
     public int size() {
         return elements.length;
-    }
-
-    @Override
-    public String toString() {
-        return Arrays.toString(elements);
     }
 }

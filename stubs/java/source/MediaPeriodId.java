@@ -24,9 +24,4 @@ public final class MediaPeriodId {
         MediaPeriodId id = (MediaPeriodId) other;
         return Objects.equals(periodUid, id.periodUid) && adGroupIndex == id.adGroupIndex;
     }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(periodUid, adGroupIndex);
-    }
 }

@@ -3,12 +3,10 @@ package source;
 
 public class ProgressiveMediaSource {
     public long timelineDurationUs = -9223372036854775807L;
-    public boolean timelineIsSeekable;
     public boolean timelineIsLive;
 
     public void onSourceInfoRefreshed(long durationUs, boolean isSeekable, boolean isLive) {
         timelineDurationUs = durationUs;
-        timelineIsSeekable = isSeekable;
         timelineIsLive = isLive;
     }
 }

@@ -2,9 +2,6 @@
 package source;
 
 public final class SourceItem {
-    public final SourceList.Entry entry;
-
     public SourceItem(SourceList.Entry entry) {
-        this.entry = entry;
     }
 }

@@ -6,12 +6,10 @@ import app.executors.ScheduledFutureWrapper;
 import app.executors.ScheduledFutureWrapper$CompleterImpl;
 
 public final class SwitchTask implements Runnable {
-    public final int kind;
     public final Runnable task;
     public final ScheduledFutureWrapper.Completer completer;
 
     public SwitchTask(int kind, Runnable task, ScheduledFutureWrapper.Completer completer) {
-        this.kind = kind;
         this.task = task;
         this.completer = completer;
     }

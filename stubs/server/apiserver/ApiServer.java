@@ -1,5 +1,4 @@
-/**
- * Stand-in for the app's API server, serving the data file beside it on 127.0.0.1:
+/* Stand-in for the app's API server, serving the data file beside it on 127.0.0.1:
  * GET /address (the encrypted API address list), POST /api with action=app_data_stone (the app
  * data, or the device_blocked answer for a listed device_id) or action=feedback_stone (stored),
  * and GET /img/* (a plain placeholder image). In the data file, ${base} and ${port} stand for this

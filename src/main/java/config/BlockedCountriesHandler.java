@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.telephony.TelephonyManager;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import util.DialogUtils;
@@ -20,13 +21,12 @@ public class BlockedCountriesHandler {
         void saveAppData(boolean blocked);
     }
 
-    public BlockedCountriesHandler(Activity activity, JSONObject details, ResultListener listener) {
-        TelephonyManager tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
-        String country = tm == null ? "" : tm.getNetworkCountryIso();
-        if (country == null || country.isEmpty()) country = Resources.getSystem().getConfiguration().locale.getCountry();
-        JSONArray countries = details.optJSONArray("countries");
+    public BlockedCountriesHandler(Activity activity, JSONObject details, ResultListener listener) throws JSONException {
+        String country = ((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso();
+        if (country.isEmpty()) country = Resources.getSystem().getConfiguration().locale.getCountry();
+        JSONArray countries = details.getJSONArray("countries");
         boolean blocked = false;
-        for (int i = 0; countries != null && i < countries.length(); i++) {
+        for (int i = 0; i < countries.length(); i++) {
             if (countries.optString(i).equalsIgnoreCase(country)) blocked = true;
         }
         if (blocked) {

@@ -18,15 +18,11 @@ public final class VpnController {
      * the VPN interface, which the core stand-in does not open.
      */
     public static void startVpn(Context context, String remark, String config, ArrayList<String> blockedApps,
-                                boolean shareLink, boolean vmess) {
-        try {
-            Intent intent = new Intent(context, V2rayVPNService.class);
-            intent.putExtra("COMMAND", V2rayStatus.Command.START_SERVICE);
-            intent.putExtra("REMARK", remark);
-            intent.putExtra("CONFIG", shareLink ? V2rayUtils.buildConfig(config, vmess) : config);
-            context.startService(intent);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+                                boolean shareLink, boolean vmess) throws Exception {
+        Intent intent = new Intent(context, V2rayVPNService.class);
+        intent.putExtra("COMMAND", V2rayStatus.Command.START_SERVICE);
+        intent.putExtra("REMARK", remark);
+        intent.putExtra("CONFIG", shareLink ? V2rayUtils.buildConfig(config, vmess) : config);
+        context.startService(intent);
     }
 }

@@ -9,7 +9,7 @@ public final class InputValidator {
      * True only for a full dotted four-part address with each part 0-255, e.g. "8.8.8.8".
      */
     public static boolean isValid(String address) {
-        if (address == null || !address.matches("^\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}$")) {
+        if (!address.matches("^\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}$")) {
             return false;
         }
         for (String segment : address.split("\\.")) {

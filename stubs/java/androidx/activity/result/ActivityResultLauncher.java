@@ -24,10 +24,6 @@ public class ActivityResultLauncher<I> {
         activity.startActivityForResult(contract.createIntent(activity, input), requestCode);
     }
 
-    public void a(I input) {
-        launch(input);
-    }
-
     @SuppressWarnings("unchecked")
     public void deliver(int resultCode, Intent data) {
         callback.onActivityResult(contract.parseResult(resultCode, data));

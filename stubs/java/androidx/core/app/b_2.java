@@ -4,12 +4,7 @@ package androidx.core.app;
 import com.google.android.ump.ConsentInformation;
 
 public final class b_2 implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
-    public final Object target;
-    public final int kind;
-
     public b_2(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
     }
 
     @Override

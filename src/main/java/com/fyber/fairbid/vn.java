@@ -33,10 +33,8 @@ public final class vn implements Runnable {
                 ((Activity) b).runOnUiThread(() -> ((ResultCallback) c).onResult(result));
                 break;
             case 4:
-                // Kind 4: one fixed-rate tick of a DelegatingScheduledExecutor; the task runs on
-                // its delegate pool, and a failure settles the wrapper future.
-                ((app.executors.DelegatingScheduledExecutor) a).delegate.execute(
-                        new tasks.SwitchTask(8, (Runnable) b, (app.executors.ScheduledFutureWrapper.Completer) c));
+                // Kind 4: one fixed-rate tick, the same body as ComponentTask kind 5.
+                new app.task.ComponentTask(a, b, c, 5).run();
                 break;
             default:
                 break;

@@ -106,15 +106,15 @@ public class AdStagesTest {
     @Test
     public void afterConnectAuctionShowsTheHigherBidThenConnects() throws Exception {
         configure(500, false);
-        Interstitial.fillForTest(fb + "ac", 0.002);
-        BidMachine.fillForTest(bm + "ac", 5.0);
+        Interstitial.fillForTest(fb + "ac", 0.005);
+        BidMachine.fillForTest(bm + "ac", 2.0);
         afterConnect();
         assertEquals(View.VISIBLE, activity.waitProgressLayout.getVisibility());
         AppHost.advance(3000);
         assertEquals("afterConnect", activity.adStage);
-        assertTrue(activity.bidMachineShownAfterConnect);
-        assertFalse(activity.fyberShownAfterConnect);
-        assertTrue(Interstitial.isAvailable(fb + "ac"));
+        assertTrue(activity.fyberShownAfterConnect);
+        assertFalse(activity.bidMachineShownAfterConnect);
+        assertFalse(Interstitial.isAvailable(fb + "ac"));
         assertConnected();
     }
 

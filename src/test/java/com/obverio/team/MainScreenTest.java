@@ -101,9 +101,6 @@ public class MainScreenTest {
         assertEquals("https://example.org/store", nextStarted().getDataString());
         a.updateDirectButton.performClick();
         assertEquals("https://example.org/app.apk", nextStarted().getDataString());
-        a.onBackPressed();
-        assertEquals(View.GONE, a.updateDialog.getVisibility());
-        assertFalse(a.isFinishing());
     }
 
     @Test
@@ -208,6 +205,7 @@ public class MainScreenTest {
         MainActivity a = AppHost.start();
         a.onBackPressed();
         assertEquals(View.GONE, a.updateDialog.getVisibility());
+        assertFalse(a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());
         a = AppHost.start();

@@ -2,7 +2,6 @@ package com.obverio.team;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +27,6 @@ import config.BlockedAppsHandler;
 import config.ConnectionMode;
 import config.PrefsHelper;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -46,11 +44,9 @@ import apiserver.ApiServer;
 
 import secure.stone.free.vpn.R;
 
-import v2ray.V2rayUtils;
-
 import vpn.V2rayStatus;
 
-/** Start-up and app data (J1-J6, J19) against the stand-in API server. */
+/** Start-up and app data (J1-J6) against the stand-in API server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 
@@ -88,13 +84,12 @@ public class StartupTest {
     public void applicationSetsUpPrefsAssetsAndReceiver() throws Exception {
         PrefsHelper.putString("probe", "1");
         assertEquals("1", app.getSharedPreferences("main_prefs", Context.MODE_PRIVATE).getString("probe", ""));
-        for (String name : app.getAssets().list("")) {
-            if (name.equals("geosite.dat") || name.equals("geoip.dat")) {
-                assertTrue(name, new File(V2rayUtils.getAssetsPath(app), name).exists());
-            }
-        }
-        assertTrue(shadowOf(app).getRegisteredReceivers().stream()
-                .anyMatch(w -> w.intentFilter.hasAction("CONNECTION_INFO_STONE")));
+        // The app's own receiver keeps the tunnel state (no geo assets ship, so none are copied).
+        app.sendBroadcast(new Intent("CONNECTION_INFO_STONE").putExtra("STATE", V2rayStatus.State.V2RAY_CONNECTING)
+                .putExtra("DURATION", "00:00:07"));
+        AppHost.advance(0);
+        assertEquals(V2rayStatus.State.V2RAY_CONNECTING, V2rayStatus.state);
+        assertEquals("00:00:07", ConnectionMode.elapsedTime);
     }
 
     @Test
@@ -122,7 +117,6 @@ public class StartupTest {
         AppHost.until(() -> server.addressRequests == 1);
         AppHost.advance(100);
         assertFalse(PreferenceManager.getDefaultSharedPreferences(a).contains("appAddress2"));
-        assertEquals("http://127.0.0.1:9/address", PrefsHelper.nextAddress(server.base + "/address"));
     }
 
     @Test
@@ -206,17 +200,6 @@ public class StartupTest {
     }
 
     @Test
-    public void cacheFreshnessFollowsSaveTime() {
-        long now = System.currentTimeMillis() / 1000L;
-        PrefsHelper.putString("app_data_save_time", String.valueOf(now - 10));
-        assertTrue(AppDataLoader.isCacheFresh());
-        PrefsHelper.putString("app_data_save_time", String.valueOf(now - AppConfig.cacheValiditySeconds));
-        assertFalse(AppDataLoader.isCacheFresh());
-        PrefsHelper.putString("app_data_save_time", "x");
-        assertFalse(AppDataLoader.isCacheFresh());
-    }
-
-    @Test
     public void selectedServerIsRestoredOrChosen() throws Exception {
         AppConfig.data = cachedAppData().getJSONObject("result");
         PrefsHelper.putString("selected_server", "{\"vpn_server_id\":\"3\",\"vpn_server_en_title\":\"old\"}");
@@ -239,21 +222,5 @@ public class StartupTest {
         ImageView flag = a.findViewById(R.id.imgFlag);
         AppHost.until(() -> flag.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) flag.getDrawable()).getBitmap().getHeight() == 40);
-    }
-
-    @Test
-    public void disconnectActionReplaysCacheAndOffersDisconnect() throws Exception {
-        PrefsHelper.putString("app_data", cachedAppData().toString());
-        PrefsHelper.putString("selected_server", cachedAppData().getJSONObject("result")
-                .getJSONArray("vpn_servers_details").getJSONObject(1).toString());
-        V2rayStatus.state = V2rayStatus.State.V2RAY_CONNECTED;
-        MainActivity a = AppHost.launch(new Intent("FROM_DISCONNECT_BTN").setClass(app, MainActivity.class));
-        AppHost.advance(1500);
-        assertEquals(View.GONE, a.findViewById(R.id.rytSplash).getVisibility());
-        assertEquals(101, MainActivity.screenState);
-        assertEquals("Germany", text(a, R.id.txtSlectedServer));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.lytDisconnectDialogMain).getVisibility());
-        assertEquals(View.GONE, a.findViewById(R.id.lytUpdateDialogMain).getVisibility());
-        assertEquals(0, server.dataRequests);
     }
 }

@@ -344,16 +344,21 @@ public class VpnTest {
     }
 
     @Test
-    public void notificationDisconnectOpensTheConnectedScreen() {
+    public void notificationDisconnectOpensTheConnectedScreen() throws Exception {
+        server.data.getJSONObject("app_data").getJSONObject("result").getJSONObject("version_details").put("latest_version", "99.0");
         connect();
         Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
         Intent open = shadowOf(n.actions[0].actionIntent).getSavedIntent();
         assertEquals("FROM_DISCONNECT_BTN", open.getAction());
+        MainActivity.screenState = 100; // the launch path itself must set the connected screen
         MainActivity b = AppHost.launch(open);
-        assertEquals(101, MainActivity.screenState);
-        assertEquals(View.GONE, b.splashLayout.getVisibility());
-        AppHost.until(() -> b.splashFinished);
         assertEquals(View.VISIBLE, b.connectedButton.getVisibility());
+        assertEquals(View.GONE, b.splashLayout.getVisibility());
+        // The cached app data is replayed: no request, no update dialog, the disconnect dialog offered.
+        AppHost.until(() -> b.splashFinished);
+        assertEquals(1, server.dataRequests);
+        assertEquals(View.GONE, b.updateDialog.getVisibility());
+        assertEquals(View.VISIBLE, b.disconnectDialog.getVisibility());
         assertEquals("United States", b.selectedServerText.getText().toString());
         assertNotNull(V2rayStatus.activeConfig);
     }

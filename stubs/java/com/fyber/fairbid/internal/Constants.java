@@ -3,6 +3,5 @@ package com.fyber.fairbid.internal;
 
 public class Constants {
     public enum AdType {
-        BANNER, INTERSTITIAL, REWARDED
     }
 }
