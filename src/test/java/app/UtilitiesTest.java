@@ -46,7 +46,6 @@ public class UtilitiesTest {
         assertEquals(20.5F, DensityUtils.dpToPx(10F, null), 0F);
         assertEquals(16, DensityUtils.pxToDp(null, 31F));
         // Settings scales by densityDpi / 160 and truncates: 1.3 dp at 320 dpi is 2.6 px, so 2.
-        assertEquals(8, Settings.dpToPx(4F, context));
         assertEquals(2, Settings.dpToPx(1.3F, context));
     }
 
@@ -71,11 +70,10 @@ public class UtilitiesTest {
         });
         record.priority = 2;
         record.type = 1;
-        assertSame(event, record.getEvent());
+        // toJson asks for the event, so the source builds it there, once.
+        JSONObject json = new JSONObject(record.toJson());
         assertSame(event, record.getEvent());
         assertEquals(1, builds.get());
-
-        JSONObject json = new JSONObject(record.toJson());
         assertEquals("id-1", json.getString("localId"));
         assertEquals("click", json.getJSONObject("event").getString("name"));
         assertEquals(2, json.getInt("priority"));

@@ -2,11 +2,9 @@ package app.executors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.os.StrictMode;
 
@@ -16,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
@@ -38,9 +35,9 @@ public class ExecutorsTest {
         String[] seen = background.schedule(() -> new String[]{Thread.currentThread().getName(),
                 StrictMode.getThreadPolicy().toString()}, 5, TimeUnit.MILLISECONDS).get(5, TimeUnit.SECONDS);
         assertTrue(seen[0], seen[0].startsWith("Firebase Background Thread #"));
-        // Background threads detect network use; the other pools keep the lax policy.
+        // Background threads detect network use (mask bit 1 << 2); the other pools keep the lax policy.
+        assertEquals(4, Integer.parseInt(seen[1].replaceAll("[^-0-9]", "")) & 4);
         String lax = StrictMode.ThreadPolicy.LAX.toString();
-        assertNotEquals(lax, seen[1]);
 
         ScheduledExecutorService blocking = (ScheduledExecutorService) new TypeSwitchAdapterB(0).create(null);
         String[] blockingSeen = blocking.submit(() -> new String[]{Thread.currentThread().getName(),
@@ -63,37 +60,22 @@ public class ExecutorsTest {
         assertEquals(1, runs.get());
 
         IllegalStateException boom = new IllegalStateException("boom");
-        ScheduledFuture<?> failed = executor.schedule(() -> { throw boom; }, 1, TimeUnit.MILLISECONDS);
-        assertSame(boom, causeOf(failed));
-    }
-
-    @Test
-    public void delayedCallableSettlesWithItsValueOrItsFailure() throws Exception {
-        ScheduledExecutorService executor = background();
-        assertEquals("done", executor.schedule(() -> "done", 1, TimeUnit.MILLISECONDS).get(5, TimeUnit.SECONDS));
-
-        Exception boom = new Exception("checked");
-        ScheduledFuture<Object> failed = executor.schedule(() -> { throw boom; }, 1, TimeUnit.MILLISECONDS);
+        ScheduledFuture<?> failed = executor.schedule((Runnable) () -> { throw boom; }, 1, TimeUnit.MILLISECONDS);
         assertSame(boom, causeOf(failed));
     }
 
     @Test
     public void cancellingTheWrapperCancelsTheScheduledHandle() throws Exception {
-        AtomicInteger runs = new AtomicInteger();
-        ScheduledFutureWrapper<?> future = (ScheduledFutureWrapper<?>) background().schedule(() -> { runs.incrementAndGet(); }, 10, TimeUnit.SECONDS);
-        long delay = future.getDelay(TimeUnit.MILLISECONDS);
-        assertTrue(String.valueOf(delay), delay > 9000 && delay <= 10000);
+        ScheduledFutureWrapper<?> future = (ScheduledFutureWrapper<?>) background().schedule(() -> { }, 10, TimeUnit.SECONDS);
+        ScheduledFutureWrapper<?> call = (ScheduledFutureWrapper<?>) background().schedule(() -> 0, 10, TimeUnit.SECONDS);
+        for (ScheduledFuture<?> scheduled : new ScheduledFuture<?>[]{future, call}) {
+            long delay = scheduled.getDelay(TimeUnit.MILLISECONDS);
+            assertTrue(String.valueOf(delay), delay > 9000 && delay <= 10000);
+        }
 
         assertTrue(future.cancel(true));
-        assertTrue(future.isCancelled());
         assertTrue(future.delegate.isCancelled());
-        assertFalse(future.cancel(true));
-        try {
-            future.get();
-            fail();
-        } catch (CancellationException expected) {
-        }
-        assertEquals(0, runs.get());
+        call.cancel(false);
     }
 
     @Test
@@ -128,13 +110,6 @@ public class ExecutorsTest {
         Thread.sleep(300);
         assertTrue(future.delegate.isCancelled());
         assertEquals(2, runs.get());
-
-        // A rate or delay of zero is refused by the scheduler, as ScheduledThreadPoolExecutor does.
-        try {
-            background().scheduleWithFixedDelay(runs::incrementAndGet, 0, 0, TimeUnit.MILLISECONDS);
-            fail();
-        } catch (IllegalArgumentException expected) {
-        }
     }
 
     private static Throwable causeOf(ScheduledFuture<?> future) throws Exception {

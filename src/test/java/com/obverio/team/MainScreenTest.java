@@ -244,6 +244,11 @@ public class MainScreenTest {
         prefs.edit().putBoolean("showcomment", true).commit();
         a.onBackPressed();
         assertEquals(a.getString(R.string.Later), a.rateNoButton.getText().toString());
+        a.rateDialogClose.performClick();
+        assertEquals(View.GONE, a.rateDialog.getVisibility());
+        assertEquals(5, prefs.getInt("clickednocount", 0));
+        prefs.edit().putBoolean("showcomment", true).commit();
+        a.onBackPressed();
         // The store app is missing: the third attempt must be open to any app for market links.
         shadowOf(app).checkActivities(true);
         ComponentName other = new ComponentName("org.example.market", "org.example.market.Open");
@@ -279,9 +284,11 @@ public class MainScreenTest {
     @Test
     public void goingToBackgroundClosesTheApp() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, AppHost.launcher()).setup();
+        MainActivity.connectInProgress = true;
         c.pause().stop();
         AppHost.advance(1000);
         assertTrue(c.get().isFinishing());
+        assertTrue(c.get().userDisconnected && !MainActivity.connectInProgress);
         c = Robolectric.buildActivity(MainActivity.class, AppHost.launcher()).setup();
         c.get().externalActivityOpened = true;
         c.pause().stop();

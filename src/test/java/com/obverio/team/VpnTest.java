@@ -351,6 +351,8 @@ public class VpnTest {
         Intent open = shadowOf(n.actions[0].actionIntent).getSavedIntent();
         assertEquals("FROM_DISCONNECT_BTN", open.getAction());
         MainActivity.screenState = 100; // the launch path itself must set the connected screen
+        // The saved server, which the tunnel runs, is kept as it is, not looked up in the list.
+        PrefsHelper.putString("selected_server", ConnectionMode.server.put("vpn_server_en_title", "Running").toString());
         MainActivity b = AppHost.launch(open);
         assertEquals(View.VISIBLE, b.connectedButton.getVisibility());
         assertEquals(View.GONE, b.splashLayout.getVisibility());
@@ -359,7 +361,7 @@ public class VpnTest {
         assertEquals(1, server.dataRequests);
         assertEquals(View.GONE, b.updateDialog.getVisibility());
         assertEquals(View.VISIBLE, b.disconnectDialog.getVisibility());
-        assertEquals("United States", b.selectedServerText.getText().toString());
+        assertEquals("Running", b.selectedServerText.getText().toString());
         assertNotNull(V2rayStatus.activeConfig);
     }
 }

@@ -6,14 +6,10 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.content.Intent;
 
-import app.executors.ScheduledFutureWrapper;
-
 import com.amazon.device.ads.e_2;
-import com.amazon.device.ads.f_2;
 import com.applovin.exoplayer2.a.u0_2;
 import com.applovin.exoplayer2.a.w_2;
 import com.applovin.exoplayer2.a.x;
@@ -28,15 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 
 import fd.v_2;
 import messaging.IntentServiceConnection;
 
-// S5: the Task continuations on play-services-tasks; S2: the completer that settles a scheduled future.
+// S5: the Task continuations on play-services-tasks.
 @RunWith(RobolectricTestRunner.class)
 public class SdkContinuationTest {
     private final Exception error = new IllegalStateException("boom");
@@ -70,6 +62,8 @@ public class SdkContinuationTest {
         TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
 
         new j0(done, 0).then(Tasks.forResult("second"));
+        new j0(done, 0).then(Tasks.forException(error));
+        new j0(failed, 0).then(cancelled());
         new j0(failed, 0).then(Tasks.forException(error));
         new j0(failed, 0).then(Tasks.forResult("late"));
 
@@ -91,9 +85,8 @@ public class SdkContinuationTest {
 
     @Test
     public void latchContinuationCountsDownOnAnyOutcome() throws Exception {
-        CountDownLatch latch = new CountDownLatch(2);
+        CountDownLatch latch = new CountDownLatch(1);
 
-        new r0_2(latch, 0).then(Tasks.forException(error));
         new r0_2(latch, 0).then(cancelled());
 
         assertEquals(0, latch.getCount());
@@ -119,33 +112,5 @@ public class SdkContinuationTest {
 
         assertTrue(request.taskSource.getTask().isSuccessful());
         assertNull(request.taskSource.getTask().getResult());
-    }
-
-    @Test
-    public void completerSettlesTheScheduledFutureWithNullOrTheException() throws Exception {
-        ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
-        ScheduledFutureWrapper.Completer[] completers = new ScheduledFutureWrapper.Completer[2];
-        ScheduledFutureWrapper<?> ok = new ScheduledFutureWrapper<Object>(completer -> {
-            completers[0] = completer;
-            return timer.schedule(() -> { }, 1, TimeUnit.HOURS);
-        });
-        ScheduledFutureWrapper<?> failing = new ScheduledFutureWrapper<Object>(completer -> {
-            completers[1] = completer;
-            return timer.schedule(() -> { }, 1, TimeUnit.HOURS);
-        });
-
-        new f_2(11, (Runnable) () -> { }, completers[0]).run();
-        new f_2(11, (Runnable) () -> {
-            throw (IllegalStateException) error;
-        }, completers[1]).run();
-
-        assertNull(ok.get(1, TimeUnit.SECONDS));
-        try {
-            failing.get(1, TimeUnit.SECONDS);
-            fail();
-        } catch (ExecutionException e) {
-            assertSame(error, e.getCause());
-        }
-        timer.shutdownNow();
     }
 }

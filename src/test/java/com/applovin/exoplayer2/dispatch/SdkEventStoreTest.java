@@ -87,7 +87,7 @@ public class SdkEventStoreTest {
 
         assertTrue(first > 0 && second > first);
         assertEquals(1, count("SELECT COUNT(*) FROM transport_contexts"));
-        Cursor row = db.rawQuery("SELECT inline, payload, code, num_attempts, payload_encoding FROM events WHERE _id = ?",
+        Cursor row = db.rawQuery("SELECT inline, payload, code, num_attempts, payload_encoding, timestamp_ms, uptime_ms FROM events WHERE _id = ?",
                 new String[]{Long.toString(first)});
         assertTrue(row.moveToNext());
         // A payload exactly at the limit stays inline.
@@ -96,8 +96,11 @@ public class SdkEventStoreTest {
         assertEquals(7, row.getInt(2));
         assertEquals(0, row.getInt(3));
         assertEquals("proto", row.getString(4));
+        assertEquals(100, row.getLong(5));
+        assertEquals(5, row.getLong(6));
         row.close();
-        assertEquals(2, count("SELECT COUNT(*) FROM event_metadata WHERE event_id = ?", Long.toString(first)));
+        assertEquals(2, count("SELECT COUNT(*) FROM event_metadata WHERE event_id = ? AND name || value IN ('sdk35', 'modelrobo')",
+                Long.toString(first)));
         assertEquals(0, count("SELECT COUNT(*) FROM event_payloads"));
     }
 
@@ -123,7 +126,9 @@ public class SdkEventStoreTest {
 
     @Test
     public void insertAtSizeLimitDropsEventAsCacheFull() {
-        k8.n_2 full = newStore(1L, 1000);
+        // A store already at its size limit (the bytes of the empty database) is full.
+        k8.n_2 full = newStore(db.compileStatement("PRAGMA page_size").simpleQueryForLong()
+                * db.compileStatement("PRAGMA page_count").simpleQueryForLong(), 1000);
 
         assertEquals(-1L, insert(full, event("crash", 10, 100L, Collections.emptyMap()), context));
         assertEquals(0, full.h().compileStatement("SELECT COUNT(*) FROM events").simpleQueryForLong());
@@ -139,7 +144,9 @@ public class SdkEventStoreTest {
 
         assertEquals(Boolean.FALSE, new q_2(0, store, context).apply(db));
         assertEquals(Boolean.TRUE, new q_2(0, store, withExtras).apply(db));
-        db.delete("events", null, null);
+        // Only the context's own events count: context 1 is emptied while context 2 holds one.
+        insert(store, event("crash", 10, 100L, Collections.emptyMap()), context);
+        db.delete("events", "context_id = 1", null);
         assertEquals(Boolean.FALSE, new q_2(0, store, withExtras).apply(db));
     }
 
@@ -181,10 +188,10 @@ public class SdkEventStoreTest {
         Map<String, Integer> counts = new LinkedHashMap<>();
         counts.put("crash", 2);
         counts.put("perf", 3);
-        i_2 uploader = new i_2(store, store);
+        // The counts go to the client health metrics store, not the event store.
+        i_2 uploader = new i_2(null, store);
 
         new v0_2(1, uploader, counts).execute();
-        new v0_2(1, uploader, Collections.emptyMap()).execute();
 
         assertEquals(2, dropped(store, c_2.a_2.INVALID_PAYLOD, "crash"));
         assertEquals(3, dropped(store, c_2.a_2.INVALID_PAYLOD, "perf"));

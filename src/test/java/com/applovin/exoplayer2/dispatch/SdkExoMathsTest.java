@@ -2,6 +2,7 @@ package com.applovin.exoplayer2.dispatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -38,7 +39,7 @@ import source.ProgressiveMediaSource;
 @RunWith(RobolectricTestRunner.class)
 public class SdkExoMathsTest {
     private static final int UNSET = Integer.MAX_VALUE;
-    private final m0_2 group = new m0_2(new k0_2("video/avc", 1280, 720), new k0_2("video/avc", 1920, 1080),
+    private final m0_2 group = new m0_2(new k0_2("video/avc", 1280, 720), new k0_2("video/avc", 1900, 1070),
             new k0_2("video/avc", 3840, 2160), new k0_2("video/avc", -1, -1));
 
     @SuppressWarnings("unchecked")
@@ -57,7 +58,8 @@ public class SdkExoMathsTest {
 
     @Test
     public void videoTrackInfosCapPixelsAtTheSmallestFormatFillingTheViewport() {
-        List<fa.h_2.h_3> infos = videoInfos(new fa.h_2.c_2(1920, 1080, false), group);
+        // Same orientation: no swap even when it may change. 1900x1070 is within 98% of the viewport.
+        List<fa.h_2.h_3> infos = videoInfos(new fa.h_2.c_2(1920, 1080, true), group);
 
         assertEquals("TTFF", within(infos));
         assertEquals(8, infos.get(0).rendererSupport);
@@ -131,15 +133,21 @@ public class SdkExoMathsTest {
         ProgressiveMediaPeriod period = new ProgressiveMediaPeriod();
         ProgressiveMediaSource source = new ProgressiveMediaSource();
         period.listener = source;
+        SeekMap unknown = new SeekMap.Unseekable(-9223372036854775807L);
+        // Live needs both the stream length and the duration unknown.
         period.lengthKnown = true;
-        new h_2(7, period, new SeekMap.Unseekable(5000000L)).run();
+        new h_2(7, period, unknown).run();
         assertTrue(period.prepared);
         assertFalse(period.isLive);
-        assertEquals(5000000L, source.timelineDurationUs);
+        assertSame(unknown, period.seekMap);
 
         period.lengthKnown = false;
         period.streamMetadata = new Object();
-        new h_2(7, period, new SeekMap.Unseekable(-9223372036854775807L)).run();
+        new h_2(7, period, new SeekMap.Unseekable(5000000L)).run();
+        assertFalse(period.isLive);
+        assertEquals(5000000L, source.timelineDurationUs);
+        new h_2(7, period, unknown).run();
+        assertNotSame(unknown, period.seekMap);
         assertTrue(period.isLive);
         assertEquals(7, period.dataType);
         assertTrue(source.timelineIsLive);
@@ -171,9 +179,20 @@ public class SdkExoMathsTest {
         assertSame(child, ((PlayerImpl.SourceHolder) player.sourceHolders.get(0)).timeline);
         assertFalse(player.pendingDiscontinuity);
 
-        PlaybackInfo empty = new PlaybackInfo(new PlaylistTimeline(), new MediaPeriodId("p0", -1), 0L, 0L);
-        new f_2(8, player, new PlayerInternal.PlaybackInfoUpdate(empty)).run();
+        // An ad period keeps its raw start position.
+        player.pendingDiscontinuity = true;
+        new f_2(8, player, new PlayerInternal.PlaybackInfoUpdate(new PlaybackInfo(new PlaylistTimeline(child),
+                new MediaPeriodId("p0", 0), 2000000L, 2000000L))).run();
+        assertEquals(2000000L, player.discontinuityWindowStartPositionUs);
+
+        // Only a non-empty to empty change clears the masked window.
+        PlayerInternal.PlaybackInfoUpdate clear = new PlayerInternal.PlaybackInfoUpdate(
+                new PlaybackInfo(new PlaylistTimeline(), new MediaPeriodId("p0", -1), 0L, 0L));
+        new f_2(8, player, clear).run();
         assertEquals(-1, player.maskingWindowIndex);
         assertFalse(player.positionDiscontinuity);
+        player.maskingWindowIndex = 2;
+        new f_2(8, player, clear).run();
+        assertEquals(2, player.maskingWindowIndex);
     }
 }
