@@ -4,20 +4,31 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+
+import app.task.ExtraTask;
+import app.task.RetryTask;
 
 import com.applovin.exoplayer2.a.v0_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import a8.d_2;
@@ -27,6 +38,7 @@ import d8.s_2;
 import g8.c_2;
 import j8.i_2;
 import k8.e_2;
+import sync.SyncException;
 
 // S1: the datatransport event store bodies on a real SQLite database.
 @RunWith(RobolectricTestRunner.class)
@@ -196,5 +208,53 @@ public class SdkEventStoreTest {
         assertEquals(2, dropped(store, c_2.a_2.INVALID_PAYLOD, "crash"));
         assertEquals(3, dropped(store, c_2.a_2.INVALID_PAYLOD, "perf"));
         assertEquals(2, count("SELECT COUNT(*) FROM log_event_dropped"));
+    }
+
+    private final List<Integer> scheduled = new ArrayList<>();
+    private final List<Object> guarded = new ArrayList<>();
+
+    // The scheduler service's job hands its jobFinished (ExtraTask kind 3) to the uploader's run.
+    private void runUpload(l8.b_2 guard) {
+        i_2 uploader = new i_2(store, store);
+        uploader.guard = guard;
+        uploader.context = RuntimeEnvironment.getApplication();
+        uploader.scheduler = (transportContext, attempt) -> scheduled.add(attempt);
+        JobInfoSchedulerService service = Robolectric.setupService(JobInfoSchedulerService.class);
+        new RetryTask(uploader, context, 2, new ExtraTask(3, service, null)).run();
+        assertTrue(shadowOf(service).getIsJobFinished());
+        assertFalse(shadowOf(service).getIsRescheduleNeeded());
+    }
+
+    private Object recordingGuard(l8.b_2.a_2 section) {
+        Object result = store.runCritical(section);
+        guarded.add(result);
+        return result;
+    }
+
+    @Test
+    public void onlineUploadCleansUpSendsThePendingBatchAndFinishesTheJobWithoutReschedule() {
+        insert(store, event("crash", 10, 100L, Collections.emptyMap()), context);
+        long recent = insert(store, event("crash", 10, System.currentTimeMillis(), Collections.emptyMap()), context);
+
+        runUpload(this::recordingGuard);
+
+        assertEquals(Arrays.asList(1, Collections.singletonList(recent)), guarded);
+        assertTrue(scheduled.isEmpty());
+    }
+
+    @Test
+    public void offlineOrGuardFailureSchedulesTheNextAttemptAndStillFinishesTheJob() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        runUpload(this::recordingGuard);
+        // Offline: the clean-up and the hand-off run under the guard, no upload.
+        assertEquals(Arrays.asList(0, null), guarded);
+        assertEquals(Collections.singletonList(3), scheduled);
+
+        runUpload(section -> {
+            throw new SyncException();
+        });
+        assertEquals(Arrays.asList(3, 3), scheduled);
     }
 }

@@ -4,11 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.pm.ApplicationInfo;
 import android.hardware.display.DisplayManager;
+import android.util.JsonReader;
 import android.view.Display;
+
+import app.executors.TypeSwitchAdapter;
+import app.platform.VersionComponent;
+import app.report.RolloutEntry;
+import app.rollouts.RolloutCodec;
 
 import com.amazon.device.ads.f_2;
 import com.amazon.device.ads.h_2;
@@ -19,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.StringReader;
 import java.util.List;
 
 import extractor.SeekMap;
@@ -35,7 +45,7 @@ import source.MediaPeriodId;
 import source.ProgressiveMediaPeriod;
 import source.ProgressiveMediaSource;
 
-// S3: the ExoPlayer track selection, codec score, vsync and seek maths.
+// S3: the ExoPlayer track selection, codec score, vsync and seek maths; rollout decode, min-SDK extract.
 @RunWith(RobolectricTestRunner.class)
 public class SdkExoMathsTest {
     private static final int UNSET = Integer.MAX_VALUE;
@@ -194,5 +204,32 @@ public class SdkExoMathsTest {
         player.maskingWindowIndex = 2;
         new f_2(8, player, clear).run();
         assertEquals(2, player.maskingWindowIndex);
+    }
+
+    @Test
+    public void rolloutDecodeSkipsUnknownFieldsAndNamesMissingVariantIds() throws Exception {
+        RolloutCodec.ObjectDecoder decoder = new TypeSwitchAdapter(0);
+        RolloutEntry entry = (RolloutEntry) decoder.decode(new JsonReader(new StringReader("{\"x\":[1],"
+                + "\"parameterKey\":\"k\",\"templateVersion\":\"12\",\"parameterValue\":\"v\","
+                + "\"rolloutVariant\":{\"variantId\":\"b\",\"n\":{},\"rolloutId\":\"a\"}}")));
+
+        assertEquals("k v 12 a b", entry.parameterKey + " " + entry.parameterValue + " " + entry.templateVersion
+                + " " + entry.rolloutVariant.rolloutId + " " + entry.rolloutVariant.variantId);
+        assertEquals("Missing required properties: rolloutId variantId", assertThrows(IllegalStateException.class,
+                () -> decoder.decode(new JsonReader(new StringReader("{\"rolloutVariant\":{}}")))).getMessage());
+    }
+
+    @Test
+    public void minSdkExtractReadsTheAppInfoAndIsEmptyWithoutIt() {
+        VersionComponent.Extractor extractor = new TypeSwitchAdapter(0);
+        Context app = RuntimeEnvironment.getApplication();
+
+        assertEquals("21", extractor.extract(app));
+        assertEquals("", extractor.extract(new ContextWrapper(app) {
+            @Override
+            public ApplicationInfo getApplicationInfo() {
+                return null;
+            }
+        }));
     }
 }
