@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.amazon.device.ads.e_2;
 import com.applovin.exoplayer2.a.u0_2;
@@ -33,10 +35,12 @@ import messaging.IntentServiceConnection;
 public class SdkContinuationTest {
     private final Exception error = new IllegalStateException("boom");
 
+    // Play-services-tasks settles the cancellation on the main looper.
     private static Task<Object> cancelled() {
         CancellationTokenSource cancel = new CancellationTokenSource();
         TaskCompletionSource<Object> source = new TaskCompletionSource<>(cancel.getToken());
         cancel.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
         return source.getTask();
     }
 
