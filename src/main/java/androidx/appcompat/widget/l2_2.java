@@ -23,7 +23,8 @@ public final class l2_2 implements Runnable {
         switch (this.c) {
             case 13:
                 // After a CONNECTED broadcast (sent every second): only the first one after a start
-                // checks the tunnel, then starts the after-connect flow or switches the server.
+                // checks the tunnel, then starts the after-connect flow or switches the server, unless
+                // the user cancelled or disconnected while it ran.
                 MainActivity activity = (MainActivity) this.d;
                 synchronized (activity) {
                     if (activity.pendingConnect) {
@@ -33,8 +34,10 @@ public final class l2_2 implements Runnable {
                 }
                 try {
                     V2rayCoreManager.getInstance().coreController.measureDelay();
+                    if (activity.userDisconnected) return;
                     MainActivity.mainHandler.post(new ReconnectRunnable(activity));
                 } catch (Exception e) {
+                    if (activity.userDisconnected) return;
                     activity.switchingServer = true;
                     MainActivity.mainHandler.post(new ServerSwitchRunnable(activity));
                 }

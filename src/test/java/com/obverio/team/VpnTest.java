@@ -30,7 +30,10 @@ import config.PrefsHelper;
 
 import core.V2rayCoreManager;
 
+import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -306,6 +309,29 @@ public class VpnTest {
         assertEquals(100, MainActivity.screenState);
         assertFalse(V2rayCoreManager.getInstance().coreController.getIsRunning());
         assertEquals(V2rayStatus.State.V2RAY_DISCONNECTED, V2rayStatus.state);
+    }
+
+    @Test
+    public void cancelDuringTheFirstTunnelCheckStaysCancelled() throws Exception {
+        // A server whose accept queue is full: the check's connection waits until it times out.
+        ServerSocket slow = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        try {
+            while (true) new Socket().connect(slow.getLocalSocketAddress(), 200);
+        } catch (SocketTimeoutException full) {
+            setServerPort(0, slow.getLocalPort());
+        }
+        MainActivity a = AppHost.start();
+        a.idleButton.performClick();
+        AppHost.advance(500);
+        runServices();
+        AppHost.until(() -> a.pendingConnect);
+        a.connectingRing.performClick();
+        runServices();
+        Thread.sleep(5500);
+        AppHost.advance(10000);
+        assertEquals(100, MainActivity.screenState);
+        assertNull(shadowOf(app).peekNextStartedService());
+        slow.close();
     }
 
     TextView rowLabel(ViewGroup list, int row) {
