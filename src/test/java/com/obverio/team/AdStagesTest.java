@@ -2,8 +2,8 @@ package com.obverio.team;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -12,6 +12,7 @@ import app.ads.ReconnectRunnable;
 
 import com.fyber.fairbid.ads.Interstitial;
 import com.fyber.fairbid.ads.Rewarded;
+import com.google.android.ump.UserMessagingPlatform;
 
 import config.AppConfig;
 import config.PrefsHelper;
@@ -238,14 +239,12 @@ public class AdStagesTest {
 
     @Test
     public void consentUpdateIsRequestedUnlessAdsAgreementIsNo() throws Exception {
+        // The start ("all") updated the consent information, then asked for the form if required.
+        assertTrue(activity.consentInfo.canRequestAds());
+        assertSame(activity, UserMessagingPlatform.lastFormActivity);
         AppConfig.data.put("adsagree_type", "no");
         activity.consentInfo = null;
         activity.initAdsAndConfig();
         assertNull(activity.consentInfo);
-        AppConfig.data.put("adsagree_type", "all");
-        activity.initAdsAndConfig();
-        assertNotNull(activity.consentInfo);
-        AppHost.advance(100);
-        assertTrue(activity.consentInfo.canRequestAds());
     }
 }

@@ -1,17 +1,18 @@
-// Stand-in for the UMP consent SDK's internal entry point (shrunk name): one consent information per process.
+// Stand-in for the UMP consent SDK's internal entry point (shrunk name): the consent information,
+// kept in the app's storage as on a device.
 package com.google.android.gms.internal.consent_sdk;
 
 import android.content.Context;
 
 public class zza {
-    private static zza instance;
-    private final zzj consentInformation = new zzj();
+    private final zzj consentInformation;
+
+    private zza(Context context) {
+        consentInformation = new zzj(context.getSharedPreferences("ump_consent", Context.MODE_PRIVATE));
+    }
 
     public static zza zza(Context context) {
-        if (instance == null) {
-            instance = new zza();
-        }
-        return instance;
+        return new zza(context);
     }
 
     public zzj zzb() {
