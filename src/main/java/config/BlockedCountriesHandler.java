@@ -3,6 +3,8 @@ package config;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import org.json.JSONArray;
@@ -13,7 +15,8 @@ import util.DialogUtils;
 
 /**
  * Checks the user's country (network country, else the system locale's) against the app data's
- * "countries" list. A blocked user gets the list's "message"; the listener hears the outcome.
+ * "countries" list. A blocked user gets the list's "message"; the listener hears the outcome on
+ * the main looper, after the caller has applied the rest of the response.
  */
 public class BlockedCountriesHandler {
 
@@ -32,6 +35,12 @@ public class BlockedCountriesHandler {
         if (blocked) {
             DialogUtils.showDialog(activity, "Not available", details.optString("message"), null);
         }
-        listener.saveAppData(blocked);
+        final boolean outcome = blocked;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.saveAppData(outcome);
+            }
+        });
     }
 }

@@ -3,12 +3,13 @@ package com.applovin.exoplayer2;
 import callback.RequestResult;
 import callback.ResultCallback;
 
+import com.applovin.exoplayer2.a.w_2;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
 /**
- * Merged lambda group of no-op listeners. Kind 13: consent update failure; kind 14: a request
- * result nobody waits for.
+ * Merged lambda group of listeners. Kind 13: consent update failure, a no-op; kind 14: the result
+ * of the retried API-address request, stored as the first request's is (a failure ends there).
  */
 public final class e0_2 implements ResultCallback, ConsentInformation.OnConsentInfoUpdateFailureListener {
 
@@ -20,6 +21,7 @@ public final class e0_2 implements ResultCallback, ConsentInformation.OnConsentI
 
     @Override
     public final void onResult(RequestResult result) {
+        if (result.success) new w_2(7, null, null).onResult(result);
     }
 
     @Override

@@ -113,10 +113,18 @@ public class StartupTest {
     @Test
     public void failedAddressRequestRetriesOnceWithNextBaseUrl() {
         System.setProperty("api.urls", "http://127.0.0.1:9/address," + server.base + "/address");
-        MainActivity a = AppHost.launch(AppHost.launcher());
-        AppHost.until(() -> server.addressRequests == 1);
-        AppHost.advance(100);
-        assertFalse(PreferenceManager.getDefaultSharedPreferences(a).contains("appAddress2"));
+        MainActivity a = AppHost.start();
+        assertEquals(1, server.addressRequests);
+        assertEquals(1, server.dataRequests);
+        assertEquals("United States", text(a, R.id.txtSlectedServer));
+    }
+
+    @Test
+    public void firstIranianLaunchBuildsTheScreenInPersian() throws Exception {
+        JSONObject result = server.data.getJSONObject("app_data").getJSONObject("result").put("is_iranian", true);
+        result.getJSONObject("version_details").put("latest_version", "99.0");
+        MainActivity a = AppHost.start();
+        assertEquals("به‌روزرسانی", a.updateTitle.getText().toString());
     }
 
     @Test
