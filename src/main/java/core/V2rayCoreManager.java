@@ -2,7 +2,12 @@ package core;
 
 import android.util.Log;
 
+import java.util.List;
+
 import libv2ray.CoreController;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Owns the one v2ray core of the process.
@@ -18,14 +23,17 @@ public final class V2rayCoreManager {
         return instance;
     }
 
-    public boolean startCore(String config) {
+    // Starts the core on the config, resolving through the given DNS servers; returns the config it
+    // runs, or null when it can't start.
+    public String startCore(String config, List<String> dnsServers) {
         try {
             coreController.stopLoop();
-            coreController.startLoop(config);
-            return true;
+            String running = new JSONObject(config).put("dns", new JSONObject().put("servers", new JSONArray(dnsServers))).toString();
+            coreController.startLoop(running);
+            return running;
         } catch (Exception e) {
             Log.e("V2rayCoreManager", "startCore failed", e);
-            return false;
+            return null;
         }
     }
 

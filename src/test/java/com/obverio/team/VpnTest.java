@@ -15,6 +15,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,11 +31,13 @@ import config.PrefsHelper;
 
 import core.V2rayCoreManager;
 
+import java.io.FileDescriptor;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +54,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
 import secure.stone.free.vpn.R;
+
+import shadows.ShadowVpnServiceBuilder;
 
 import vpn.V2rayStatus;
 
@@ -113,7 +118,10 @@ public class VpnTest {
     }
 
     MainActivity connect() {
-        MainActivity a = AppHost.start();
+        return connect(AppHost.start());
+    }
+
+    MainActivity connect(MainActivity a) {
         a.idleButton.performClick();
         AppHost.advance(500);
         runServices();
@@ -147,7 +155,7 @@ public class VpnTest {
     }
 
     @Test
-    public void connectFromIdleButton() {
+    public void connectFromIdleButton() throws Exception {
         MainActivity a = AppHost.start();
         a.idleButton.performClick();
         assertEquals(102, MainActivity.screenState);
@@ -163,9 +171,64 @@ public class VpnTest {
         assertEquals(V2rayStatus.State.V2RAY_CONNECTED, V2rayStatus.state);
         assertEquals(View.VISIBLE, a.connectedButton.getVisibility());
         assertEquals(View.GONE, a.waitProgressLayout.getVisibility());
+        // With the DNS switch off, the interface and the core use the app data's DNS servers.
+        assertEquals(Arrays.asList("8.8.4.4", "1.0.0.1"), ShadowVpnServiceBuilder.last.dnsServers);
+        assertEquals("[\"8.8.4.4\",\"1.0.0.1\"]", coreDns());
         AppHost.advance(3000);
         assertTrue(a.elapsedTimeText.getText().toString().matches("00:00:0[3-9]"));
         assertEquals(a.elapsedTimeText.getText().toString(), ConnectionMode.elapsedTime);
+    }
+
+    static String coreDns() throws Exception {
+        return new JSONObject(V2rayStatus.activeConfig).getJSONObject("dns").getJSONArray("servers").toString();
+    }
+
+    @Test
+    public void connectBuildsTheInterfaceWithTheCustomDnsAndWithoutTheBlockedApps() throws Exception {
+        PackageInfo bank = new PackageInfo();
+        bank.packageName = "com.example.bank";
+        shadowOf(app.getPackageManager()).installPackage(bank);
+        server.data.getJSONObject("app_data").getJSONObject("result").getJSONArray("blocked_apps_details").put("com.example.absent");
+        MainActivity a = AppHost.start();
+        Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
+        settings.dnsSwitch.performClick();
+        settings.primaryDnsEdit.setText("94.140.14.14");
+        settings.secondaryDnsEdit.setText("94.140.15.15");
+        settings.saveButton.performClick();
+        connect(a);
+        ShadowVpnServiceBuilder tun = ShadowVpnServiceBuilder.last;
+        assertEquals("United States", tun.session);
+        assertEquals(Arrays.asList("0.0.0.0/0"), tun.routes);
+        assertEquals(Arrays.asList("94.140.14.14", "94.140.15.15"), tun.dnsServers);
+        assertEquals("[\"94.140.14.14\",\"94.140.15.15\"]", coreDns());
+        assertEquals(Arrays.asList("com.example.bank"), tun.disallowedApps);
+        assertTrue(tun.established.getFileDescriptor().valid());
+    }
+
+    // Taps connect, and runs the stop and the start that follow.
+    void tapConnect(MainActivity a) {
+        a.idleButton.performClick();
+        AppHost.advance(500);
+        runServices();
+        AppHost.advance(700);
+    }
+
+    @Test
+    public void killSwitchKeepsTheInterfaceOfAFailedStartUntilTheNextStop() throws Exception {
+        server.data.getJSONObject("app_data").getJSONObject("result").getJSONArray("vpn_servers_details").getJSONObject(0)
+                .put("vpn_server_config", "enc:{}");
+        MainActivity a = AppHost.start();
+        tapConnect(a);
+        assertEquals(100, MainActivity.screenState);
+        assertFalse(ShadowVpnServiceBuilder.last.established.getFileDescriptor().valid());
+        Robolectric.buildActivity(Settings.class).setup().get().killSwitch.performClick();
+        tapConnect(a);
+        assertEquals(100, MainActivity.screenState);
+        FileDescriptor kept = ShadowVpnServiceBuilder.last.established.getFileDescriptor();
+        assertTrue(kept.valid());
+        a.idleButton.performClick();
+        runServices();
+        assertFalse(kept.valid());
     }
 
     @Test

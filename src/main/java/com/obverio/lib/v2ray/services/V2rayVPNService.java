@@ -5,15 +5,27 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.VpnService;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.util.Log;
 
 import com.amazon.device.ads.e_2;
 import com.obverio.team.MainActivity;
 
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
+
+import org.json.JSONObject;
+
+import config.AppConfig;
+import config.PrefsHelper;
 
 import core.V2rayCoreManager;
 import secure.stone.free.vpn.R;
@@ -21,9 +33,8 @@ import v2ray.V2rayConfigs;
 import vpn.V2rayStatus;
 
 /**
- * Runs the tunnel: drives the v2ray core and broadcasts CONNECTION_INFO_STONE with STATE and
- * DURATION (every second while connected). The VPN interface is the core's part; its stand-in
- * opens none.
+ * Runs the tunnel: builds the VPN interface, drives the v2ray core and broadcasts
+ * CONNECTION_INFO_STONE with STATE and DURATION (every second while connected).
  */
 public class V2rayVPNService extends VpnService {
     public static int state;
@@ -31,6 +42,8 @@ public class V2rayVPNService extends VpnService {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long connectedAt;
     private String remark = "";
+    // Static, as with the kill switch on it outlives a service that failed to start the core.
+    private static ParcelFileDescriptor tun;
 
     private final Runnable ticker = new Runnable() {
         @Override
@@ -48,10 +61,12 @@ public class V2rayVPNService extends VpnService {
         }
         handler.removeCallbacks(ticker);
         remark = intent.getStringExtra("REMARK");
-        String config = intent.getStringExtra("CONFIG");
+        List<String> dns = dnsServers();
         broadcast(V2rayStatus.State.V2RAY_CONNECTING);
         startForeground(1, notification(R.string.Connecting));
-        if (!V2rayCoreManager.getInstance().startCore(config)) {
+        establish(dns, intent.getStringArrayListExtra("BLOCKED_APPS"));
+        String config = V2rayCoreManager.getInstance().startCore(intent.getStringExtra("CONFIG"), dns);
+        if (config == null) {
             stopTunnel(true);
             return START_NOT_STICKY;
         }
@@ -63,9 +78,51 @@ public class V2rayVPNService extends VpnService {
         return START_NOT_STICKY;
     }
 
-    // A stop while nothing runs (the stop before each start) broadcasts nothing.
+    // The DNS servers: the saved custom ones while the DNS switch is on, each falling back as
+    // Settings shows it; else the app data's defaults.
+    private static List<String> dnsServers() {
+        String[] dns;
+        try {
+            JSONObject defaults = AppConfig.data.getJSONObject("server_setting_details");
+            dns = new String[]{defaults.getString("default_first_dns"), defaults.getString("default_second_dns")};
+        } catch (Exception e) {
+            dns = new String[]{"8.8.8.8", "1.1.1.1"};
+        }
+        if (PrefsHelper.getString("dnsSwitch", "false").equals("true")) {
+            dns = new String[]{PrefsHelper.getString("FirstCustomDNS", dns[0]), PrefsHelper.getString("SecondCustomDNS", dns[1])};
+        }
+        return Arrays.asList(dns);
+    }
+
+    // All traffic goes through the interface, except that of the excluded apps that are installed.
+    private void establish(List<String> dns, ArrayList<String> excludedApps) {
+        Builder builder = new Builder().setSession(remark).addAddress("10.10.10.2", 32).addRoute("0.0.0.0", 0);
+        for (String server : dns) {
+            builder.addDnsServer(server);
+        }
+        for (String app : excludedApps) {
+            try {
+                builder.addDisallowedApplication(app);
+            } catch (PackageManager.NameNotFoundException e) {
+                // not installed
+            }
+        }
+        tun = builder.establish();
+    }
+
+    // A stop while nothing runs (the stop before each start) broadcasts nothing. The interface is
+    // closed, except when the core failed to start with the kill switch on: then no traffic leaves
+    // outside the tunnel until the next STOP_SERVICE.
     private void stopTunnel(boolean failed) {
         handler.removeCallbacks(ticker);
+        if ((!failed || !PrefsHelper.getString("KillSwitch", "false").equals("true")) && tun != null) {
+            try {
+                tun.close();
+            } catch (IOException e) {
+                Log.e("V2rayVPNService", "closing the interface failed", e);
+            }
+            tun = null;
+        }
         if (V2rayCoreManager.getInstance().stopCore() || failed) {
             broadcast(V2rayStatus.State.V2RAY_DISCONNECTED);
         }
