@@ -122,11 +122,17 @@ public class VpnTest {
     }
 
     MainActivity connect(MainActivity a) {
+        tapConnect(a);
+        await(() -> MainActivity.screenState == 101);
+        return a;
+    }
+
+    // Taps connect, and runs the stop and the start that follow.
+    void tapConnect(MainActivity a) {
         a.idleButton.performClick();
         AppHost.advance(500);
         runServices();
-        await(() -> MainActivity.screenState == 101);
-        return a;
+        AppHost.advance(700);
     }
 
     void setServerPort(int index, int port) throws Exception {
@@ -203,14 +209,6 @@ public class VpnTest {
         assertEquals("[\"94.140.14.14\",\"94.140.15.15\"]", coreDns());
         assertEquals(Arrays.asList("com.example.bank"), tun.disallowedApps);
         assertTrue(tun.established.getFileDescriptor().valid());
-    }
-
-    // Taps connect, and runs the stop and the start that follow.
-    void tapConnect(MainActivity a) {
-        a.idleButton.performClick();
-        AppHost.advance(500);
-        runServices();
-        AppHost.advance(700);
     }
 
     @Test
@@ -384,9 +382,7 @@ public class VpnTest {
             setServerPort(0, slow.getLocalPort());
         }
         MainActivity a = AppHost.start();
-        a.idleButton.performClick();
-        AppHost.advance(500);
-        runServices();
+        tapConnect(a);
         AppHost.until(() -> a.pendingConnect);
         a.connectingRing.performClick();
         runServices();
