@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.math.RoundingMode;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -53,7 +54,10 @@ public class UtilitiesTest {
     public void blurGivesAFifthSizedCopyOrNullOnFailure() {
         Context context = RuntimeEnvironment.getApplication();
         Bitmap source = Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888);
+        int unreleased = ShadowCloseGuard.getErrors().size();
         Bitmap blurred = BlurUtils.blurBitmap(context, source, 10);
+        // The RenderScript objects it made are released.
+        assertEquals(unreleased, ShadowCloseGuard.getErrors().size());
         assertEquals(20, blurred.getWidth());
         assertEquals(10, blurred.getHeight());
         // A radius above 25 is refused by the blur script.

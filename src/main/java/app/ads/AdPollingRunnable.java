@@ -72,6 +72,7 @@ public final class AdPollingRunnable implements Runnable {
                     PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(this.key).commit();
                     this.outer.activity.waitProgressLayout.setVisibility(8);
                     this.outer.activity.disconnect();
+                    return;
                 }
             }
             // every `limit` runs check whether an ad can already be shown
@@ -81,12 +82,12 @@ public final class AdPollingRunnable implements Runnable {
             if (count == this.limit) {
                 this.counter[0] = 0;
                 MainActivity mainActivity = this.outer.activity;
-                // With both networks unavailable this disconnects, but the price check below still
-                // runs afterwards.
+                // With both networks unavailable this disconnects and ends the run.
                 if (mainActivity.fairBidDisconnectUnavailable && mainActivity.bidMachineDisconnectUnavailable) {
                     PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(this.key).commit();
                     this.outer.activity.waitProgressLayout.setVisibility(8);
                     this.outer.activity.disconnect();
+                    return;
                 }
                 MainActivity mainActivity2 = this.outer.activity;
                 double fairBidPrice = mainActivity2.fairBidDisconnectPrice;
@@ -116,6 +117,7 @@ public final class AdPollingRunnable implements Runnable {
                         PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(this.key).commit();
                         this.outer.activity.waitProgressLayout.setVisibility(8);
                         this.outer.activity.disconnect();
+                        return;
                     }
                     MainActivity mainActivity2 = this.outer.activity;
                     double fairBidPrice = mainActivity2.fairBidDisconnectPrice;

@@ -57,8 +57,8 @@ public final class AppDataLoader {
             String decServers = MainActivity.decryptConfig(encServers);
             String[] servers = decServers.split(",");
 
-            // Counts commas plus one, so "a,b,c" gives 3, the same as servers.length in that case.
-            int numberOfServers = (decServers.length() - decServers.replaceAll(",", "").length()) + 1;
+            // split drops trailing empty entries, so "a,b," gives 2.
+            int numberOfServers = servers.length;
             for (int i = 0; i < numberOfServers; i++) {
                 parsedList.add(servers[i]);
             }
@@ -141,7 +141,7 @@ public final class AppDataLoader {
             AppConfig.data = response.getJSONObject("result");
             AppConfig.waitTime = AppConfig.data.getLong("app_load_timeout");
             new BlockedAppsHandler(currentActivity, AppConfig.data.getJSONArray("blocked_apps_details"));
-            if (currentActivity.getIntent().getAction().equals("FROM_DISCONNECT_BTN")) {
+            if ("FROM_DISCONNECT_BTN".equals(currentActivity.getIntent().getAction())) {
                 new ConnectionMode(false);
             } else {
                 new ConnectionMode(true);

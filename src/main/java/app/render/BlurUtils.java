@@ -59,6 +59,10 @@ public final class BlurUtils {
 
             //Copy the final bitmap created by the out Allocation to the outBitmap
             allOut.copyTo(outBitmap);
+            allIn.destroy();
+            allOut.destroy();
+            blurScript.destroy();
+            rs.destroy();
             return outBitmap;
         } catch (Throwable throwable) {
             throwable.printStackTrace();

@@ -47,10 +47,10 @@ public final class ListenerAdapter implements EventListeners.Event, BlockedCount
     }
 
     @Override
-    public void saveAppData(boolean success) {
+    public void saveAppData(boolean blocked) {
        JSONObject obj = (JSONObject) first;
        AppDataListener listener = (AppDataListener) this.second;
-       if(!success){
+       if(!blocked){
            PrefsHelper.putString("app_data", obj.toString());
            // The save time is stored in whole seconds as text, e.g. 12345678 ms becomes "12345".
            PrefsHelper.putString("app_data_save_time", String.valueOf(System.currentTimeMillis() / 1000L));

@@ -85,14 +85,15 @@ public final class BoostProgressTask implements Runnable {
             if (fyberPrice > bmPrice) {
                Handler dftHandler = new Handler();
                dftHandler.postDelayed(new Runnable() {
+                  int retry = 0;
+
                   @Override
                   public void run() {
-                     int retry = 0;
-                     // Checks run back to back without waiting. For example, a delay of 150 gives
+                     // One check every delay ms for about 3 s. For example, a delay of 150 gives
                      // 20 checks.
                      int maxRetry = 3000 / delay;
 
-                     while (retry < maxRetry) {
+                     if (retry < maxRetry) {
                         if (Rewarded.isAvailable(ymlRewardedPlacementId)) {
                            clickListener.activity.externalActivityOpened = true;
                            // Without a current activity the ad is not shown and checking
@@ -106,6 +107,8 @@ public final class BoostProgressTask implements Runnable {
                         }
 
                         ++retry;
+                        dftHandler.postDelayed(this, delay);
+                        return;
                      }
 
                      // No ad in time: the wait layout is hidden and a fresh ad requested, without
@@ -118,12 +121,13 @@ public final class BoostProgressTask implements Runnable {
             } else if (this.bmPrice[0] > 0.0D) {
                Handler bmHandler = new Handler();
                bmHandler.postDelayed(new Runnable() {
+                  int retry = 0;
+
                   @Override
                   public void run() {
-                     int retry = 0;
                      int maxRetry = 3000 / delay;
 
-                     while (retry < maxRetry) {
+                     if (retry < maxRetry) {
                         if (bmFullscreen[0] != null && bmFullscreen[0].canShow()) {
                            clickListener.activity.externalActivityOpened = true;
                            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext);
@@ -133,6 +137,8 @@ public final class BoostProgressTask implements Runnable {
                         }
 
                         ++retry;
+                        bmHandler.postDelayed(this, delay);
+                        return;
                      }
 
                      PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();

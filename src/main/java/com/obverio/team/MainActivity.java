@@ -357,7 +357,8 @@ public class MainActivity extends AppCompatActivity {
                 return !AppConfig.data.getBoolean("is_iranian") || V2rayStatus.state == V2rayStatus.State.V2RAY_CONNECTED;
             }
             if (mode.equals("only_connected_random")) {
-                return new Random().nextInt(10) % 2 == 0;
+                return (!AppConfig.data.getBoolean("is_iranian") || V2rayStatus.state == V2rayStatus.State.V2RAY_CONNECTED)
+                        && new Random().nextInt(10) % 2 == 0;
             }
             if (mode.equals("only_no_connected")) {
                 return AppConfig.data.getBoolean("is_iranian") && V2rayStatus.state == V2rayStatus.State.V2RAY_DISCONNECTED;
@@ -938,7 +939,7 @@ public class MainActivity extends AppCompatActivity {
         openedFromDisconnect = false;
         try {
             // Opened from the disconnect action outside the app
-            if (getIntent().getAction().equals("FROM_DISCONNECT_BTN")) {
+            if ("FROM_DISCONNECT_BTN".equals(getIntent().getAction())) {
                 openedFromDisconnect = true;
                 screenState = SCREEN_CONNECTED;
                 progressStepDelay = 5L;

@@ -106,7 +106,7 @@ public class MainApplication extends Application {
             currentActivity.getResources().updateConfiguration(config, currentActivity.getBaseContext().getResources().getDisplayMetrics());
         } else {
             config.locale = locale;
-            currentActivity.getBaseContext().getApplicationContext().createConfigurationContext(config);
+            currentActivity.getResources().updateConfiguration(config, currentActivity.getResources().getDisplayMetrics());
         }
 
         SharedPreferences langPref = currentActivity.getSharedPreferences("language", MODE_PRIVATE);
@@ -132,7 +132,7 @@ public class MainApplication extends Application {
                 if ("geosite.dat,geoip.dat".contains(filename)) {
                     InputStream in = this.getAssets().open(filename);
                     File outFile = new File(path, filename);
-                    try (OutputStream out = new FileOutputStream(outFile)) {
+                    try (in; OutputStream out = new FileOutputStream(outFile)) {
                         byte[] buffer = new byte[1024];
                         int read;
                         while ((read = in.read(buffer)) > 0) {

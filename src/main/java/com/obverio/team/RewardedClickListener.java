@@ -48,10 +48,12 @@ public final class RewardedClickListener implements View.OnClickListener {
          boolean[] fyberUnavailable = {false};
          boolean[] bmUnavailable = {false};
          // A network takes part only when both of its ids are longer than one character. With
-         // neither, nothing is requested.
+         // neither, nothing is requested and the boost layout is shown again.
          boolean isFyberEnabled = rewardedPlacement.length() > 1 && appId.length() > 1;
          boolean isBmEnabled = bmSourceId.length() > 1 && bmPlacementId.length() > 1;
          if (!isFyberEnabled && !isBmEnabled) {
+            this.activity.waitProgressLayout.setVisibility(View.GONE);
+            this.activity.boostSecondLayout.setVisibility(View.VISIBLE);
             return;
          }
          double[] fyberPrice = {0.0D};

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Handler;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import app.ads.ReconnectRunnable;
@@ -18,6 +20,8 @@ import config.AppConfig;
 import config.PrefsHelper;
 
 import io.bidmachine.BidMachine;
+import io.bidmachine.rewarded.RewardedAd;
+import io.bidmachine.rewarded.RewardedRequest;
 
 import org.json.JSONException;
 import org.junit.After;
@@ -222,6 +226,33 @@ public class AdStagesTest {
         assertFalse(Rewarded.isAvailable(fb + "rw"));
         assertTrue(superMode());
         assertEquals(View.GONE, activity.waitProgressLayout.getVisibility());
+    }
+
+    @Test
+    public void boostWaitsForAWinnerThatIsNotReadyAtTheDecisionTick() throws Exception {
+        configure(500, false);
+        RewardedClickListener click = new RewardedClickListener(activity);
+        double[] fyberPrice = {5.0};
+        boolean[] fyberShown = {false};
+        Rewarded.setRewardedListener(new RewardedCallback2(click, false, fyberPrice, fyberShown, new boolean[1]));
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("checkWinner", true).commit();
+        new BoostProgressTask(click, "checkWinner", new int[]{101}, new Handler(), 5, fyberPrice, new double[1], fyberShown,
+                new boolean[1], new RewardedRequest[1], fb + "rw", new RewardedAd[1], new int[]{1}, 200, new boolean[1],
+                new boolean[1], true, false).run();
+        AppHost.advance(1000);
+        Rewarded.fillForTest(fb + "rw", 0.005);
+        AppHost.advance(3000);
+        assertFalse(Rewarded.isAvailable(fb + "rw"));
+        assertTrue(superMode());
+    }
+
+    @Test
+    public void boostWithNeitherNetworkConfiguredKeepsItsLayout() throws Exception {
+        AppConfig.data.put("dft_reward", "").put("bid_reward", "");
+        activity.boostSecondLayout.setVisibility(View.VISIBLE);
+        activity.boostSecondButton.performClick();
+        assertEquals(View.GONE, activity.waitProgressLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.boostSecondLayout.getVisibility());
     }
 
     @Test

@@ -111,6 +111,15 @@ public class StartupTest {
     }
 
     @Test
+    public void explicitLaunchWithoutActionLoadsAppData() {
+        MainActivity a = AppHost.launch(new Intent(app, MainActivity.class));
+        AppHost.until(() -> PreferenceManager.getDefaultSharedPreferences(a).contains("appAddress2"));
+        AppHost.advance(300);
+        AppHost.until(() -> a.splashFinished);
+        assertEquals("United States", text(a, R.id.txtSlectedServer));
+    }
+
+    @Test
     public void failedAddressRequestRetriesOnceWithNextBaseUrl() {
         System.setProperty("api.urls", "http://127.0.0.1:9/address," + server.base + "/address");
         MainActivity a = AppHost.start();
