@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowCloseGuard;
 import java.math.RoundingMode;
 import java.util.concurrent.atomic.AtomicInteger;
 
-// S4: the bundled utilities.
+// The bundled utilities.
 @RunWith(RobolectricTestRunner.class)
 public class UtilitiesTest {
     @Test

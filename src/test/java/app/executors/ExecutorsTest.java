@@ -21,7 +21,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-// S2: the Firebase executors as the component factories hand them out (TypeSwitchAdapter(B) kind 0).
+// The Firebase executors as the component factories hand them out (TypeSwitchAdapter(B) kind 0).
 @RunWith(RobolectricTestRunner.class)
 public class ExecutorsTest {
     private static ScheduledExecutorService background() {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import secure.stone.free.vpn.R;
 
 /**
- * The ad stages (J20-J24) through MainActivity's controls and classes, with the FairBid and
+ * The ad stages and the boost through MainActivity's controls and classes, with the FairBid and
  * BidMachine stand-ins filled by the tests themselves, and the auction rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,10 @@ import secure.stone.free.vpn.R;
 
 import vpn.V2rayStatus;
 
-/** The main screen's own jobs (J7-J13) and the rules they rest on. */
+/**
+ * The main screen's banner, update dialog, agreement, language, drawer, back key and auto-close,
+ * and the rules they rest on.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import secure.stone.free.vpn.R;
 
-/** Settings, Contact us and About (J25-J27), opened from the main screen's own controls. */
+/** Settings, Contact us and About, opened from the main screen's own controls. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

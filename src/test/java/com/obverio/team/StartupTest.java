@@ -46,7 +46,7 @@ import secure.stone.free.vpn.R;
 
 import vpn.V2rayStatus;
 
-/** Start-up and app data (J1-J6) against the stand-in API server. */
+/** Start-up and app data against the stand-in API server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 

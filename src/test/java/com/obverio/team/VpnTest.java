@@ -59,7 +59,10 @@ import shadows.ShadowVpnServiceBuilder;
 
 import vpn.V2rayStatus;
 
-/** The VPN jobs (J14-J19) through MainActivity's controls, with the service run as its host runs it. */
+/**
+ * Connect, disconnect, server list and switching through MainActivity's controls, with the
+ * service run as its host runs it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VpnTest {
 

@@ -30,7 +30,7 @@ import java.util.concurrent.CountDownLatch;
 import fd.v_2;
 import messaging.IntentServiceConnection;
 
-// S5: the Task continuations on play-services-tasks.
+// The Task continuations on play-services-tasks.
 @RunWith(RobolectricTestRunner.class)
 public class SdkContinuationTest {
     private final Exception error = new IllegalStateException("boom");

@@ -40,7 +40,7 @@ import j8.i_2;
 import k8.e_2;
 import sync.SyncException;
 
-// S1: the datatransport event store bodies on a real SQLite database.
+// The datatransport event store bodies on a real SQLite database.
 @RunWith(RobolectricTestRunner.class)
 public class SdkEventStoreTest {
     private final s_2 context = new s_2("cct", null, d_2.DEFAULT);

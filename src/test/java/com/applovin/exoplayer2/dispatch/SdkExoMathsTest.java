@@ -45,7 +45,7 @@ import source.MediaPeriodId;
 import source.ProgressiveMediaPeriod;
 import source.ProgressiveMediaSource;
 
-// S3: the ExoPlayer track selection, codec score, vsync and seek maths; rollout decode, min-SDK extract.
+// The ExoPlayer track selection, codec score, vsync and seek maths; rollout decode, min-SDK extract.
 @RunWith(RobolectricTestRunner.class)
 public class SdkExoMathsTest {
     private static final int UNSET = Integer.MAX_VALUE;
