@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -27,6 +29,7 @@ import android.text.style.UnderlineSpan;
 import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
@@ -623,7 +626,7 @@ public class MainActivity extends AppCompatActivity {
         } else if (privacyLayout.getVisibility() == View.VISIBLE) {
             finish();
         } else {
-            View startDrawer = drawerLayout.e(8388611);
+            View startDrawer = drawerLayout.e(Gravity.START);
             if (startDrawer != null && DrawerLayout.m(startDrawer)) {
                 drawerLayout.b();
             } else if (disconnectDialog.getVisibility() == View.VISIBLE) {
@@ -892,8 +895,8 @@ public class MainActivity extends AppCompatActivity {
             TextView agreementView = (TextView) findViewById(R.id.txtAgreementEnd);
             agreementView.setText(ss);
             agreementView.setMovementMethod(LinkMovementMethod.getInstance());
-            agreementView.setHighlightColor(0);
-            agreementView.setLinkTextColor(-16776961);
+            agreementView.setHighlightColor(Color.TRANSPARENT);
+            agreementView.setLinkTextColor(Color.BLUE);
             privacyLayout.setVisibility(View.VISIBLE);
             ((Button) findViewById(R.id.btnAgreement)).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1120,12 +1123,11 @@ public class MainActivity extends AppCompatActivity {
         menuIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DrawerLayout dl = drawerLayout;
-                View drawerView = dl.e(3);
+                View drawerView = drawerLayout.e(Gravity.LEFT);
                 if (drawerView == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(3));
+                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(Gravity.LEFT));
                 }
-                dl.o(drawerView);
+                drawerLayout.o(drawerView);
             }
 
         });
@@ -1227,8 +1229,8 @@ public class MainActivity extends AppCompatActivity {
                     }, 700L);
                     if (!inConnectedUiState) {
                         try {
-                            if (Build.VERSION.SDK_INT >= 33) {
-                                if (k0.a_2.a(MainApplication.appContext, "android.permission.POST_NOTIFICATIONS") != 0) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                if (k0.a_2.a(MainApplication.appContext, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                                     androidx.core.app.a_2.d(MainApplication.currentActivity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
                                 }
                             }
@@ -1348,7 +1350,7 @@ public class MainActivity extends AppCompatActivity {
 
         };
         this.stateReceiver = stateReceiver;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             androidx.core.app.r_2.c(MainApplication.currentActivity, stateReceiver, new IntentFilter("CONNECTION_INFO_STONE"));
         } else {
             MainApplication.currentActivity.registerReceiver(stateReceiver, new IntentFilter("CONNECTION_INFO_STONE"));
@@ -1493,7 +1495,7 @@ public class MainActivity extends AppCompatActivity {
                         for (Network n : allNetworks) {
                             NetworkCapabilities capabilities = cm.getNetworkCapabilities(n);
                             if (capabilities != null) {
-                                if (capabilities.hasTransport(4)) vpnTransport = true;
+                                if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) vpnTransport = true;
                             }
                         }
                     }

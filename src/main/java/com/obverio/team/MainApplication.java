@@ -150,7 +150,7 @@ public class MainApplication extends Application {
 
         // On API 33 and above ConnectionInfoReceiver is registered through r_2.c. Older versions
         // register the legacy receiver directly.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             r_2.c(this, new ConnectionInfoReceiver(), new IntentFilter("CONNECTION_INFO_STONE"));
         } else {
             registerReceiver(new LegacyConnectionInfoReceiver(), new IntentFilter("CONNECTION_INFO_STONE"));
