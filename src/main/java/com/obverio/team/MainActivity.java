@@ -1217,7 +1217,7 @@ public class MainActivity extends AppCompatActivity {
         boostSecondButton.setOnClickListener(new RewardedClickListener(this));
         idleButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view7) {
+            public void onClick(View v) {
                 if (clickAllowed) {
                     clickAllowed = false;
                     new Handler().postDelayed(new Runnable() {
@@ -1272,7 +1272,7 @@ public class MainActivity extends AppCompatActivity {
         });
         connectingRing.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view7) {
+            public void onClick(View v) {
                 if (clickAllowed) {
                     clickAllowed = false;
                     new Handler().postDelayed(new Runnable() {
@@ -1288,7 +1288,7 @@ public class MainActivity extends AppCompatActivity {
         });
         connectingBase.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view7) {
+            public void onClick(View v) {
                 if (clickAllowed) {
                     clickAllowed = false;
                     new Handler().postDelayed(new Runnable() {
@@ -1511,9 +1511,9 @@ public class MainActivity extends AppCompatActivity {
                         boolean bidWaitEndFlag = AppConfig.data.getBoolean("bid_wait_end");
                         bidWaitEnd = false;
                         bidLoadFailed = false;
-                        boolean ready = fyberPlacementId.length() > 1 && appId.length() > 1;
-                        boolean needsProcessing = bidSourceId.length() > 1 && bidFullBc.length() > 1;
-                        if (ready || needsProcessing) {
+                        boolean fairBidConfigured = fyberPlacementId.length() > 1 && appId.length() > 1;
+                        boolean bidMachineConfigured = bidSourceId.length() > 1 && bidFullBc.length() > 1;
+                        if (fairBidConfigured || bidMachineConfigured) {
                             bidPrice = 0.0d;
                             auctionPrice = 0.0d;
                             progressStepDelay = waitTime / 100L;
@@ -1521,7 +1521,7 @@ public class MainActivity extends AppCompatActivity {
                             if (priceFloor > 0.0d) {
                                 priceFloorParams = new PriceFloorParams().addPriceFloor(priceFloor);
                             }
-                            if (needsProcessing) {
+                            if (bidMachineConfigured) {
                                 if (!BidMachine.isInitialized()) {
                                     BidMachine.initialize(MainApplication.appContext, bidSourceId, new InterstitialInitCallback(this, priceFloor, bidFullBc, bidWaitEndFlag));
                                 } else {
@@ -1578,7 +1578,7 @@ public class MainActivity extends AppCompatActivity {
                                     interstitialAd.load(interstitialRequest);
                                 }
                             }
-                            if (ready) {
+                            if (fairBidConfigured) {
                                 if (!FairBid.hasStarted()) {
                                     AppCompatActivity activity = MainApplication.currentActivity;
                                     FairBid.configureForAppId(appId).start(activity);

@@ -51,17 +51,17 @@ public class MainApplication extends Application {
         if (!link.contains("#")) link = link + "#";
         // id keeps everything before the first '@', including any scheme prefix.
         String id = link.split("@")[0];
-        String ServerAddress = link.substring(link.indexOf("@") + 1, link.indexOf("?"));
-        String[] address_port = ServerAddress.split(":");
-        String server = address_port[0];
+        String serverAddress = link.substring(link.indexOf("@") + 1, link.indexOf("?"));
+        String[] addressPort = serverAddress.split(":");
+        String server = addressPort[0];
         int port = 0;
         try {
             // A non-numeric port leaves 0. The address must contain ':', or the indexing throws.
-            port = Integer.parseInt(address_port[1]);
+            port = Integer.parseInt(addressPort[1]);
         } catch (NumberFormatException e) {
             System.out.println("Could not parse " + e);
         }
-        String parmsType = link.substring(link.indexOf("?") + 1, link.indexOf("#"));
+        String query = link.substring(link.indexOf("?") + 1, link.indexOf("#"));
         try {
             jsonObject.put("add", server);
             jsonObject.put("port", port);
@@ -70,8 +70,8 @@ public class MainApplication extends Application {
         }
         // count is the number of '&' plus one. Pairs without '=' are dropped, and a value holding
         // '=' keeps only its first part.
-        int count = parmsType.length() - parmsType.replaceAll("&", "").length() + 1;
-        String[] part = parmsType.split("&");
+        int count = query.length() - query.replaceAll("&", "").length() + 1;
+        String[] part = query.split("&");
 
         for (int i = 0; i < count; i++) {
             try {
