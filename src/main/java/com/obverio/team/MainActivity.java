@@ -849,16 +849,13 @@ public class MainActivity extends AppCompatActivity {
             ss.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
-                    MainActivity outer = MainActivity.this;
                     try {
-                        outer.externalActivityOpened = true;
+                        externalActivityOpened = true;
                         Intent i = new Intent("android.intent.action.VIEW");
                         i.setData(Uri.parse(AppConfig.data.getString("term_service_url")));
-                        outer.startActivity(i);
+                        startActivity(i);
                     } catch (Exception ex) {
                         ex.printStackTrace();
-                        AppCompatActivity unused = MainApplication.currentActivity;
-                        ex.toString();
                     }
                 }
 
@@ -872,16 +869,13 @@ public class MainActivity extends AppCompatActivity {
             ss.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
-                    MainActivity outer = MainActivity.this;
                     try {
-                        outer.externalActivityOpened = true;
+                        externalActivityOpened = true;
                         Intent i = new Intent("android.intent.action.VIEW");
                         i.setData(Uri.parse(AppConfig.data.getString("privacy_policies_url")));
-                        outer.startActivity(i);
+                        startActivity(i);
                     } catch (Exception ex) {
                         ex.printStackTrace();
-                        AppCompatActivity unused = MainApplication.currentActivity;
-                        ex.toString();
                     }
                 }
 
@@ -928,17 +922,16 @@ public class MainActivity extends AppCompatActivity {
                 languageSwitch.setChecked(false);
             }
         });
-        DrawerLayout drawer = drawerLayout;
         DrawerLayout.f_2 slideListener = new DrawerLayout.f_2() {
             @Override
             public void b(float slideOffset) {
                 if (slideOffset == 0.0f) MainActivity.this.invalidateOptionsMenu();
             }
         };
-        if (drawer.v == null) {
-            drawer.v = new ArrayList<>();
+        if (drawerLayout.v == null) {
+            drawerLayout.v = new ArrayList<>();
         }
-        drawer.v.add(slideListener);
+        drawerLayout.v.add(slideListener);
         openedFromDisconnect = false;
         try {
             // Opened from the disconnect action outside the app
@@ -953,12 +946,11 @@ public class MainActivity extends AppCompatActivity {
                     public void run() {
                         if (V2rayStatus.state == V2rayStatus.State.V2RAY_CONNECTED) {
                             progressStepDelay = 5L;
-                            MainActivity self = MainActivity.this;
-                            AppDataLoader.parseCachedResponse(self, self, new p_2(self, 8));
+                            AppDataLoader.parseCachedResponse(MainActivity.this, MainActivity.this, new p_2(MainActivity.this, 8));
                         } else {
                             long waitTimeMs = AppConfig.waitTime;
                             int steps = 100;
-                            progressStepDelay = (long) (waitTimeMs / steps);
+                            progressStepDelay = waitTimeMs / steps;
                             AppDataLoader.fetchFromRandomServer(MainActivity.this, MainActivity.this, "", new p_2(MainActivity.this, 8));
                         }
                     }
@@ -972,12 +964,11 @@ public class MainActivity extends AppCompatActivity {
                 public void run() {
                     if (V2rayStatus.state == V2rayStatus.State.V2RAY_CONNECTED) {
                         progressStepDelay = 5L;
-                        MainActivity self = MainActivity.this;
-                        AppDataLoader.parseCachedResponse(self, self, new p_2(self, 8));
+                        AppDataLoader.parseCachedResponse(MainActivity.this, MainActivity.this, new p_2(MainActivity.this, 8));
                     } else {
                         long waitTimeMs = AppConfig.waitTime;
                         int steps = 100;
-                        progressStepDelay = (long) (waitTimeMs / steps);
+                        progressStepDelay = waitTimeMs / steps;
                         AppDataLoader.fetchFromRandomServer(MainActivity.this, MainActivity.this, "", new p_2(MainActivity.this, 8));
                     }
                 }
@@ -1046,9 +1037,7 @@ public class MainActivity extends AppCompatActivity {
                     startActivity(shareIntent);
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    AppCompatActivity unused = MainApplication.currentActivity;
                     MainApplication.getLocalizedString(R.string.NotAvailable);
-                    ex.toString();
                 }
             }
         });
@@ -1071,9 +1060,7 @@ public class MainActivity extends AppCompatActivity {
                     startActivity(rateIntent);
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    AppCompatActivity unused = MainApplication.currentActivity;
                     MainApplication.getLocalizedString(R.string.NotAvailable);
-                    ex.toString();
                 }
             }
         });
@@ -1089,9 +1076,7 @@ public class MainActivity extends AppCompatActivity {
                     shareIntent.setType("text/plain");
                     startActivity(shareIntent);
                 } catch (Exception ex) {
-                    AppCompatActivity unused = MainApplication.currentActivity;
                     MainApplication.getLocalizedString(R.string.NotAvailable);
-                    ex.toString();
                 }
             }
         });
@@ -1106,9 +1091,7 @@ public class MainActivity extends AppCompatActivity {
                     startActivity(i);
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    AppCompatActivity unused = MainApplication.currentActivity;
                     MainApplication.getLocalizedString(R.string.NotAvailable);
-                    ex.toString();
                 }
             }
         });
@@ -1315,8 +1298,6 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         BroadcastReceiver stateReceiver = new BroadcastReceiver() {
-            private final int RECEIVER_CODE = 0;
-
             @Override
             public void onReceive(Context context, Intent intent) {
                 try {
@@ -1526,7 +1507,7 @@ public class MainActivity extends AppCompatActivity {
                                     BidMachine.initialize(MainApplication.appContext, bidSourceId, new InterstitialInitCallback(this, priceFloor, bidFullBc, bidWaitEndFlag));
                                 } else {
                                     if (priceFloor > 0.0d && priceFloorParams != null) {
-                                        interstitialRequest = ((InterstitialRequest.Builder) ((InterstitialRequest.Builder) new InterstitialRequest.Builder().setPlacementId(bidFullBc)).setPriceFloorParams(priceFloorParams)).build();
+                                        interstitialRequest = new InterstitialRequest.Builder().setPlacementId(bidFullBc).setPriceFloorParams(priceFloorParams).build();
                                     } else {
                                         interstitialRequest = new InterstitialRequest.Builder().setPlacementId(bidFullBc).build();
                                     }
@@ -1580,8 +1561,7 @@ public class MainActivity extends AppCompatActivity {
                             }
                             if (fairBidConfigured) {
                                 if (!FairBid.hasStarted()) {
-                                    AppCompatActivity activity = MainApplication.currentActivity;
-                                    FairBid.configureForAppId(appId).start(activity);
+                                    FairBid.configureForAppId(appId).start(MainApplication.currentActivity);
                                 }
                                 if (autoRequest) Interstitial.enableAutoRequesting(fyberPlacementId);
                                 else Interstitial.disableAutoRequesting(fyberPlacementId);
@@ -1904,15 +1884,13 @@ public class MainActivity extends AppCompatActivity {
                 config = MainApplication.parseServerUri(config.replaceAll("\\\\n", ""));
                 VpnController.startVpn(MainApplication.appContext.getApplicationContext(), ConnectionMode.server.getString("vpn_server_en_title"), config, blockedApps, true, false);
             } else {
-                Context applicationContext = MainApplication.appContext.getApplicationContext();
-                String title = ConnectionMode.server.getString("vpn_server_en_title");
                 config = config.replaceAll("\\\\n", "");
                 try {
                     byte[] decoded = Base64.decode(config, Base64.DEFAULT);
                     config = new String(decoded);
                 } catch (Exception ex) {
                 }
-                VpnController.startVpn(applicationContext, title, config, blockedApps, true, true);
+                VpnController.startVpn(MainApplication.appContext.getApplicationContext(), ConnectionMode.server.getString("vpn_server_en_title"), config, blockedApps, true, true);
             }
 
         } catch (Exception ex) {
