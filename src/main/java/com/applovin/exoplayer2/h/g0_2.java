@@ -64,7 +64,7 @@ public final class g0_2 implements Runnable {
                     out.write(form.getBytes("UTF-8"));
                 }
             }
-            if (conn.getResponseCode() != 200) return new RequestResult(false, null);
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) return new RequestResult(false, null);
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             try (InputStream in = conn.getInputStream()) {
                 byte[] buf = new byte[4096];
