@@ -13,9 +13,9 @@ public final class l2_2 implements Runnable {
     public final Object d;
     public final int c;
 
-    public l2_2(Object obj, int code) {
-        this.c = code;
-        this.d = obj;
+    public l2_2(Object target, int kind) {
+        this.c = kind;
+        this.d = target;
     }
 
     @Override

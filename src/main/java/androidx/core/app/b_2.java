@@ -13,9 +13,9 @@ public final class b_2 implements ConsentInformation.OnConsentInfoUpdateSuccessL
     public final Object d;
     public final int c;
 
-    public b_2(Object obj, int kind) {
+    public b_2(Object target, int kind) {
         this.c = kind;
-        this.d = obj;
+        this.d = target;
     }
 
     @Override

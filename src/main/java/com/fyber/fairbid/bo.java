@@ -28,9 +28,9 @@ public final class bo implements View.OnClickListener {
             case 4:
             case 7:
                 try {
-                    Intent i = new Intent("android.intent.action.VIEW");
-                    i.setData(Uri.parse((String) target));
-                    MainApplication.currentActivity.startActivity(i);
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse((String) target));
+                    MainApplication.currentActivity.startActivity(intent);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
