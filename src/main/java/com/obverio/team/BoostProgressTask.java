@@ -32,7 +32,7 @@ public final class BoostProgressTask implements Runnable {
    public final boolean[] fyberShown;
    public final boolean[] bmShown;
    public final RewardedRequest[] bmRequest;
-   public final String ymlRewardedPlacementId;
+   public final String fyberRewardedPlacementId;
 
    public final RewardedAd[] bmFullscreen;
    public final int[] cycle;
@@ -42,7 +42,7 @@ public final class BoostProgressTask implements Runnable {
    public final boolean isFyberEnabled;
    public final boolean isBmEnabled;
 
-   public BoostProgressTask(RewardedClickListener clickListener, String prefName, int[] progress, Handler handler, int delay, double[] fyberPrice, double[] bmPrice, boolean[] fyberShown, boolean[] bmShown, RewardedRequest[] bmRequest, String ymlRewardedPlacementId, RewardedAd[] bmFullscreen, int[] cycle, int maxCycle, boolean[] fyberUnavailable, boolean[] bmUnavailable, boolean isFyberEnabled, boolean isBmEnabled) {
+   public BoostProgressTask(RewardedClickListener clickListener, String prefName, int[] progress, Handler handler, int delay, double[] fyberPrice, double[] bmPrice, boolean[] fyberShown, boolean[] bmShown, RewardedRequest[] bmRequest, String fyberRewardedPlacementId, RewardedAd[] bmFullscreen, int[] cycle, int maxCycle, boolean[] fyberUnavailable, boolean[] bmUnavailable, boolean isFyberEnabled, boolean isBmEnabled) {
       this.clickListener = clickListener;
       this.prefName = prefName;
       this.progress = progress;
@@ -53,7 +53,7 @@ public final class BoostProgressTask implements Runnable {
       this.fyberShown = fyberShown;
       this.bmShown = bmShown;
       this.bmRequest = bmRequest;
-      this.ymlRewardedPlacementId = ymlRewardedPlacementId;
+      this.fyberRewardedPlacementId = fyberRewardedPlacementId;
       this.bmFullscreen = bmFullscreen;
       this.cycle = cycle;
       this.maxCycle = maxCycle;
@@ -94,7 +94,7 @@ public final class BoostProgressTask implements Runnable {
                      int maxRetry = 3000 / delay;
 
                      if (retry < maxRetry) {
-                        if (Rewarded.isAvailable(ymlRewardedPlacementId)) {
+                        if (Rewarded.isAvailable(fyberRewardedPlacementId)) {
                            clickListener.activity.externalActivityOpened = true;
                            // Without a current activity the ad is not shown and checking
                            // continues.
@@ -115,7 +115,7 @@ public final class BoostProgressTask implements Runnable {
                      // granting SUPER mode.
                      PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                      clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
-                     Rewarded.request(ymlRewardedPlacementId);
+                     Rewarded.request(fyberRewardedPlacementId);
                   }
                }, 100L);
             } else if (this.bmPrice[0] > 0.0D) {
@@ -183,7 +183,7 @@ public final class BoostProgressTask implements Runnable {
                   ffHandler.postDelayed(new Runnable() {
                      @Override
                      public void run() {
-                        if (Rewarded.isAvailable(ymlRewardedPlacementId)) {
+                        if (Rewarded.isAvailable(fyberRewardedPlacementId)) {
                            clickListener.activity.externalActivityOpened = true;
                            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext);
                            prefs.edit().remove(prefName).commit();
@@ -195,7 +195,7 @@ public final class BoostProgressTask implements Runnable {
                            PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
                            clickListener.activity.updateBoostVisibility();
                            clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
-                           Rewarded.request(ymlRewardedPlacementId);
+                           Rewarded.request(fyberRewardedPlacementId);
                         }
 
                      }
@@ -247,14 +247,14 @@ public final class BoostProgressTask implements Runnable {
                      ffRetryHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                           if (Rewarded.isAvailable(ymlRewardedPlacementId)) {
+                           if (Rewarded.isAvailable(fyberRewardedPlacementId)) {
                               clickListener.activity.externalActivityOpened = true;
                               PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                               new ShowFyberIfAvailableRetry(BoostProgressTask.this).run();
                            } else {
                               PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                               clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
-                              Rewarded.request(ymlRewardedPlacementId);
+                              Rewarded.request(fyberRewardedPlacementId);
                            }
 
                         }

@@ -28,6 +28,6 @@ public final class ShowFyberAfterLoss implements Runnable {
             }
         }
         // Shows without checking availability first, unlike ShowFyberIfAvailable.
-        Rewarded.show(task.ymlRewardedPlacementId, MainApplication.currentActivity);
+        Rewarded.show(task.fyberRewardedPlacementId, MainApplication.currentActivity);
     }
 }

@@ -17,7 +17,7 @@ public final class ShowFyberIfAvailableRetry implements Runnable {
         BoostProgressTask task = boostTask;
         // Without an available ad nothing changes: prefName stays and both shown flags keep their
         // values.
-        if (Rewarded.isAvailable(task.ymlRewardedPlacementId)) {
+        if (Rewarded.isAvailable(task.fyberRewardedPlacementId)) {
             task.clickListener.activity.externalActivityOpened = true;
             PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
                 .edit().remove(task.prefName).commit();
@@ -30,7 +30,7 @@ public final class ShowFyberIfAvailableRetry implements Runnable {
                     task.bmRequest[0].notifyMediationLoss();
                 }
             }
-            Rewarded.show(task.ymlRewardedPlacementId, MainApplication.currentActivity);
+            Rewarded.show(task.fyberRewardedPlacementId, MainApplication.currentActivity);
         }
     }
 }
