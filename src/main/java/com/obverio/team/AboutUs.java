@@ -54,10 +54,10 @@ public class AboutUs extends AppCompatActivity {
                     intent.setData(Uri.parse(AppConfig.data.getString("telegram_channel")));
                     startActivity(intent);
                 } catch (Exception e) {
-                    // 0 is Toast.LENGTH_SHORT. Any exception from reading telegram_channel,
+                    // Any exception from reading telegram_channel,
                     // parsing it or starting the view intent shows NotAvailable and is logged, so
                     // the tap never crashes the screen.
-                    Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.NotAvailable), 0).show();
+                    Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.NotAvailable), Toast.LENGTH_SHORT).show();
                     Log.e("Exception", e.toString());
                 }
 

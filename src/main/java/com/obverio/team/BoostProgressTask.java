@@ -149,7 +149,7 @@ public final class BoostProgressTask implements Runnable {
             } else {
                // Neither network has a price: the error toast is shown, yet SUPER mode is still
                // set and saved.
-               Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), 1).show();
+               Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), Toast.LENGTH_LONG).show();
                PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                PrefsHelper.setConnectionMode(ConnectionMode.SUPER);
                PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
@@ -166,7 +166,7 @@ public final class BoostProgressTask implements Runnable {
             this.cycle[0] = 0;
             // Both networks reported unavailable: give up and grant SUPER mode.
             if (this.fyberUnavailable[0] && this.bmUnavailable[0]) {
-               Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), 1).show();
+               Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), Toast.LENGTH_LONG).show();
                PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                PrefsHelper.setConnectionMode(ConnectionMode.SUPER);
                PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
@@ -189,7 +189,7 @@ public final class BoostProgressTask implements Runnable {
                            prefs.edit().remove(prefName).commit();
                            new ShowFyberIfAvailable(BoostProgressTask.this).run();
                         } else {
-                           Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), 1).show();
+                           Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), Toast.LENGTH_LONG).show();
                            PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                            PrefsHelper.setConnectionMode(ConnectionMode.SUPER);
                            PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
@@ -211,7 +211,7 @@ public final class BoostProgressTask implements Runnable {
                            prefs.edit().remove(prefName).commit();
                            new ShowBidMachineIfLoaded(BoostProgressTask.this).run();
                         } else {
-                           Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), 1).show();
+                           Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), Toast.LENGTH_LONG).show();
                            PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                            PrefsHelper.setConnectionMode(ConnectionMode.SUPER);
                            PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
@@ -231,7 +231,7 @@ public final class BoostProgressTask implements Runnable {
             if (this.cycle[0] == this.maxCycle) {
                this.cycle[0] = 0;
                if (this.fyberUnavailable[0] && this.bmUnavailable[0]) {
-                  Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), 1).show();
+                  Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), Toast.LENGTH_LONG).show();
                   PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                   PrefsHelper.setConnectionMode(ConnectionMode.SUPER);
                   PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");

@@ -46,7 +46,7 @@ public final class RewardedCallback2 implements RewardedListener {
    @Override
    public final void onCompletion(String placementId, boolean isReward) {
       // Grants SUPER mode whether isReward is true or false.
-      Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoosted), 1).show();
+      Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoosted), Toast.LENGTH_LONG).show();
       PrefsHelper.setConnectionMode(ConnectionMode.SUPER);
       PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
       this.clickListener.activity.updateBoostVisibility();
