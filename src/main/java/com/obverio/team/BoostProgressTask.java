@@ -71,10 +71,10 @@ public final class BoostProgressTask implements Runnable {
          if (this.progress[0] < 100) {
             int step = ++this.progress[0];
             this.clickListener.activity.waitProgressBar.setProgress(step);
-            this.handler.postDelayed(this, (long)this.delay);
+            this.handler.postDelayed(this, this.delay);
          } else if (this.progress[0] == 100) {
             this.progress[0]++;
-            this.handler.postDelayed(this, (long)this.delay);
+            this.handler.postDelayed(this, this.delay);
          } else if (this.progress[0] == 101) {
             // Progress finished: show the network with the higher price, or give up if neither has one.
             double fyberPrice = this.fyberPrice[0];
