@@ -77,12 +77,10 @@ public final class BoostProgressTask implements Runnable {
             this.handler.postDelayed(this, this.delay);
          } else if (this.progress[0] == 101) {
             // Progress finished: show the network with the higher price, or give up if neither has one.
-            double fyberPrice = this.fyberPrice[0];
-            double bmPrice = this.bmPrice[0];
             // The test is strictly greater, so a tie between two positive prices goes to
             // BidMachine here; the cycle check below gives ties to FairBid. This tick does not
             // repost, so the timed run ends here.
-            if (fyberPrice > bmPrice) {
+            if (this.fyberPrice[0] > this.bmPrice[0]) {
                Handler dftHandler = new Handler();
                dftHandler.postDelayed(new Runnable() {
                   int retry = 0;
