@@ -26,7 +26,7 @@ public final class FallbackRewardedListener implements RewardedListener {
     public final double[] priceHolder;
 	public final boolean silent;
     public final boolean[] loadFailedHolder;
-    public final boolean[] fyberShown;
+    public final boolean[] bmShown;
     
     /**
      * Parameter order differs from field order: silent comes before priceHolder, so callers must
@@ -34,12 +34,12 @@ public final class FallbackRewardedListener implements RewardedListener {
      */
     public FallbackRewardedListener(
             RewardedClickListener clickListener, boolean silent, double[] priceHolder,
-            boolean[] loadFailedHolder, boolean[] fyberShown) {
+            boolean[] loadFailedHolder, boolean[] bmShown) {
 		this.clickListener = clickListener;
         this.priceHolder = priceHolder;
         this.silent = silent;
         this.loadFailedHolder = loadFailedHolder;
-        this.fyberShown = fyberShown;
+        this.bmShown = bmShown;
     }
     
     @Override
@@ -64,7 +64,7 @@ public final class FallbackRewardedListener implements RewardedListener {
     @Override
     public void onAdShowFailed(@NonNull IAd ad, @NonNull BMError e) {
         RewardedAd rAd = (RewardedAd) ad;
-		if (fyberShown[0]) {
+		if (bmShown[0]) {
 			clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
 		}
     }
@@ -72,8 +72,8 @@ public final class FallbackRewardedListener implements RewardedListener {
     @Override
     public void onAdImpression(@NonNull IAd ad) {
         RewardedAd rAd = (RewardedAd) ad;
-        // The overlay is hidden only while fyberShown[0] is true.
-        if (fyberShown[0]) {
+        // The overlay is hidden only while bmShown[0] is true.
+        if (bmShown[0]) {
             clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
         }
     }
@@ -86,9 +86,9 @@ public final class FallbackRewardedListener implements RewardedListener {
     @Override
     public void onAdRewarded(@NonNull IAd ad) {
         RewardedAd rAd = (RewardedAd) ad;
-        // The boost applies only while fyberShown[0] is true. Here the mode is set before the flag
+        // The boost applies only while bmShown[0] is true. Here the mode is set before the flag
         // string, the reverse of RewardedAdListener's order.
-        if (fyberShown[0]) {
+        if (bmShown[0]) {
             Toast.makeText(
                     MainApplication.appContext,
                     MainApplication.getLocalizedString(R.string.connectionBoosted),
