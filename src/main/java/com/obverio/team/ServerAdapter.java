@@ -49,7 +49,7 @@ public final class ServerAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         MainApplication.applyAppLocale();
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_server2, viewGroup, false);
         return new ServerViewHolder(view);
@@ -150,8 +150,8 @@ public final class ServerAdapter extends RecyclerView.Adapter {
             } else {
                 holder.flagImage.setImageResource(flag);
             }
-        } catch (Exception ignored){
-            ignored.printStackTrace();
+        } catch (Exception e){
+            e.printStackTrace();
         }
 
 

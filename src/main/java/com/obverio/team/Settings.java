@@ -140,13 +140,13 @@ public class Settings extends AppCompatActivity {
         // changes the look of both.
         secondaryDnsEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 refreshDnsFieldStyles();
             }
         });
         primaryDnsEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 refreshDnsFieldStyles();
             }
         });
