@@ -93,16 +93,10 @@ public final class RewardedClickListener implements View.OnClickListener {
             priceParams = null;
          }
 
-         boolean bmInitialized;
-         boolean finalIsBmEnabled;
-         boolean finalIsFyberEnabled;
          // BidMachine loads right away when already initialized, otherwise inside the init
          // callback. Until then bmRequest and bmFullscreen stay null.
          if (isBmEnabled) {
-            bmInitialized = BidMachine.isInitialized();
-            if (!bmInitialized) {
-               finalIsBmEnabled = isBmEnabled;
-               finalIsFyberEnabled = isFyberEnabled;
+            if (!BidMachine.isInitialized()) {
                BidMachine.initialize(MainApplication.appContext, bmSourceId, new InitializationCallback() {
                   @Override
                   public void onInitialized() {
@@ -123,8 +117,6 @@ public final class RewardedClickListener implements View.OnClickListener {
                   }
                });
             } else {
-               finalIsBmEnabled = isBmEnabled;
-               finalIsFyberEnabled = isFyberEnabled;
                if (bmRewardedPriceFloor > 0.0D && priceParams != null) {
                   RewardedRequest.Builder builderRequest = new RewardedRequest.Builder();
                   builderRequest.setPlacementId(bmPlacementId);
@@ -140,16 +132,13 @@ public final class RewardedClickListener implements View.OnClickListener {
                bmFullscreen[0].setListener(new FallbackRewardedListener(this, bidWaitEnd, bmPrice, bmUnavailable, bmShown));
                bmFullscreen[0].load(bmRequest[0]);
             }
-         } else {
-            finalIsBmEnabled = isBmEnabled;
-            finalIsFyberEnabled = isFyberEnabled;
          }
 
          // The task reads prices through the shared arrays, so it can start before either network
          // answers.
          BoostProgressTask boostTask = new BoostProgressTask(this, prefName, progress, bmHandler, delay, fyberPrice, bmPrice, fyberShown, bmShown, bmRequest, rewardedPlacement, bmFullscreen, cycle, maxCycle, fyberUnavailable, bmUnavailable, isFyberEnabled, isBmEnabled);
          bmHandler.post(boostTask);
-         if (finalIsFyberEnabled) {
+         if (isFyberEnabled) {
             if (!FairBid.hasStarted()) {
                FairBid.configureForAppId(appId).start(this.activity);
             }
@@ -162,7 +151,7 @@ public final class RewardedClickListener implements View.OnClickListener {
 
             // With BidMachine off and a FairBid ad already cached, the ad is shown at once and the
             // key removed, which ends the progress task on its next tick.
-            if (!finalIsBmEnabled && Rewarded.isAvailable(rewardedPlacement)) {
+            if (!isBmEnabled && Rewarded.isAvailable(rewardedPlacement)) {
                this.activity.externalActivityOpened = true;
                PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                fyberShown[0] = true;
