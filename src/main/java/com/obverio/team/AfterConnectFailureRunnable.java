@@ -19,8 +19,7 @@ public final class AfterConnectFailureRunnable implements Runnable {
 	public void run() {
 		MainActivity.connectInProgress = false;
 		MainActivity.vpnConnected = true;
-		MainActivity act = parent.activity;
-		act.waitProgressLayout.setVisibility(View.GONE);
-		act.setScreenState(101);
+		parent.activity.waitProgressLayout.setVisibility(View.GONE);
+		parent.activity.setScreenState(101);
 	}
 }

@@ -16,8 +16,7 @@ public final class AfterDisconnectHideRunnable implements Runnable {
 	 */
 	@Override
 	public void run() {
-		MainActivity act = parent.activity;
-		act.waitProgressLayout.setVisibility(View.GONE);
-		act.disconnect();
+		parent.activity.waitProgressLayout.setVisibility(View.GONE);
+		parent.activity.disconnect();
 	}
 }
