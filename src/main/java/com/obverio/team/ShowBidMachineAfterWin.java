@@ -12,19 +12,18 @@ public final class ShowBidMachineAfterWin implements Runnable {
     
     @Override
     public void run() {
-        BoostProgressTask task = boostTask;
         // Without a request this does nothing: prefName and both shown flags stay as they are.
-        if (task.bmRequest[0] != null) {
-            task.clickListener.activity.externalActivityOpened = true;
+        if (boostTask.bmRequest[0] != null) {
+            boostTask.clickListener.activity.externalActivityOpened = true;
             PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
-                .edit().remove(task.prefName).commit();
-            task.fyberShown[0] = false;
-            task.bmShown[0] = true;
-            if (task.bmRequest[0] != null) {
-                task.bmRequest[0].notifyMediationWin();
+                .edit().remove(boostTask.prefName).commit();
+            boostTask.fyberShown[0] = false;
+            boostTask.bmShown[0] = true;
+            if (boostTask.bmRequest[0] != null) {
+                boostTask.bmRequest[0].notifyMediationWin();
             }
             // Requires bmFullscreen[0] to be non-null whenever bmRequest[0] is set.
-            task.bmFullscreen[0].show();
+            boostTask.bmFullscreen[0].show();
         }
     }
 }

@@ -12,20 +12,19 @@ public final class ShowBidMachineIfLoadedRetry implements Runnable {
     
     @Override
     public void run() {
-        BoostProgressTask task = boostTask;
         // externalActivityOpened is set and prefName removed even when no BidMachine ad is loaded.
-        task.clickListener.activity.externalActivityOpened = true;
+        boostTask.clickListener.activity.externalActivityOpened = true;
         PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
-            .edit().remove(task.prefName).commit();
-        if (task.bmFullscreen[0] != null) {
+            .edit().remove(boostTask.prefName).commit();
+        if (boostTask.bmFullscreen[0] != null) {
             // fyberShown is cleared before show(), since the listeners decide their impression and
             // reward branches on it.
-            task.fyberShown[0] = false;
-            task.bmShown[0] = true;
-            if (task.bmRequest[0] != null) {
-                task.bmRequest[0].notifyMediationWin();
+            boostTask.fyberShown[0] = false;
+            boostTask.bmShown[0] = true;
+            if (boostTask.bmRequest[0] != null) {
+                boostTask.bmRequest[0].notifyMediationWin();
             }
-            task.bmFullscreen[0].show();
+            boostTask.bmFullscreen[0].show();
         }
     }
 }

@@ -14,20 +14,19 @@ public final class ShowFyberAfterLoss implements Runnable {
     
     @Override
     public void run() {
-        BoostProgressTask task = boostTask;
-        task.clickListener.activity.externalActivityOpened = true;
+        boostTask.clickListener.activity.externalActivityOpened = true;
         // commit() writes synchronously, so prefName is removed before the ad opens.
         PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
-            .edit().remove(task.prefName).commit();
-        task.fyberShown[0] = true;
-        task.bmShown[0] = false;
+            .edit().remove(boostTask.prefName).commit();
+        boostTask.fyberShown[0] = true;
+        boostTask.bmShown[0] = false;
         // A loss is reported only when a BidMachine request exists and its price was positive.
-        if (task.bmRequest[0] != null) {
-            if (task.bmPrice[0] > 0.0) {
-                task.bmRequest[0].notifyMediationLoss();
+        if (boostTask.bmRequest[0] != null) {
+            if (boostTask.bmPrice[0] > 0.0) {
+                boostTask.bmRequest[0].notifyMediationLoss();
             }
         }
         // Shows without checking availability first, unlike ShowFyberIfAvailable.
-        Rewarded.show(task.fyberRewardedPlacementId, MainApplication.currentActivity);
+        Rewarded.show(boostTask.fyberRewardedPlacementId, MainApplication.currentActivity);
     }
 }

@@ -14,23 +14,22 @@ public final class ShowFyberIfAvailableRetry implements Runnable {
     
     @Override
     public void run() {
-        BoostProgressTask task = boostTask;
         // Without an available ad nothing changes: prefName stays and both shown flags keep their
         // values.
-        if (Rewarded.isAvailable(task.fyberRewardedPlacementId)) {
-            task.clickListener.activity.externalActivityOpened = true;
+        if (Rewarded.isAvailable(boostTask.fyberRewardedPlacementId)) {
+            boostTask.clickListener.activity.externalActivityOpened = true;
             PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
-                .edit().remove(task.prefName).commit();
+                .edit().remove(boostTask.prefName).commit();
             // The flags are set before show(), so listeners that check fyberShown see it already
             // true.
-            task.fyberShown[0] = true;
-            task.bmShown[0] = false;
-            if (task.bmRequest[0] != null) {
-                if (task.bmPrice[0] > 0.0) {
-                    task.bmRequest[0].notifyMediationLoss();
+            boostTask.fyberShown[0] = true;
+            boostTask.bmShown[0] = false;
+            if (boostTask.bmRequest[0] != null) {
+                if (boostTask.bmPrice[0] > 0.0) {
+                    boostTask.bmRequest[0].notifyMediationLoss();
                 }
             }
-            Rewarded.show(task.fyberRewardedPlacementId, MainApplication.currentActivity);
+            Rewarded.show(boostTask.fyberRewardedPlacementId, MainApplication.currentActivity);
         }
     }
 }
