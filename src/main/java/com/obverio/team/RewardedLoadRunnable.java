@@ -15,24 +15,23 @@ public final class RewardedLoadRunnable implements Runnable {
     public void run() {
         // Writes slot 0 of the requests and rewardedAds arrays shared with the callback, replacing
         // any earlier entries.
-        BidMachineInitCallback callback = initCallback;
         
         // Build request with price floor if needed
-        if (callback.priceFloor > 0.0 && callback.priceFloorParams != null) {
-            callback.requests[0] = new RewardedRequest.Builder()
-                    .setPlacementId(callback.placementId)
-                    .setPriceFloorParams(callback.priceFloorParams)
+        if (initCallback.priceFloor > 0.0 && initCallback.priceFloorParams != null) {
+            initCallback.requests[0] = new RewardedRequest.Builder()
+                    .setPlacementId(initCallback.placementId)
+                    .setPriceFloorParams(initCallback.priceFloorParams)
                     .build();
         } else {
-            callback.requests[0] = new RewardedRequest.Builder()
-                    .setPlacementId(callback.placementId)
+            initCallback.requests[0] = new RewardedRequest.Builder()
+                    .setPlacementId(initCallback.placementId)
                     .build();
         }
         
         // Create and load ad
-        callback.rewardedAds[0] = new RewardedAd(MainApplication.appContext);
+        initCallback.rewardedAds[0] = new RewardedAd(MainApplication.appContext);
         // The listener is attached before load() so no load callback is missed.
-        callback.rewardedAds[0].setListener(new RewardedAdListener(this));
-        callback.rewardedAds[0].load(callback.requests[0]);
+        initCallback.rewardedAds[0].setListener(new RewardedAdListener(this));
+        initCallback.rewardedAds[0].load(initCallback.requests[0]);
     }
 }
