@@ -32,7 +32,7 @@ public final class BoostProgressTask implements Runnable {
    public final boolean[] fyberShown;
    public final boolean[] bmShown;
    public final RewardedRequest[] bmRequest;
-   public final String ymlRewardedPlacementId;
+   public final String fyberRewardedPlacementId;
 
    public final RewardedAd[] bmFullscreen;
    public final int[] cycle;
@@ -42,7 +42,7 @@ public final class BoostProgressTask implements Runnable {
    public final boolean isFyberEnabled;
    public final boolean isBmEnabled;
 
-   public BoostProgressTask(RewardedClickListener clickListener, String prefName, int[] progress, Handler handler, int delay, double[] fyberPrice, double[] bmPrice, boolean[] fyberShown, boolean[] bmShown, RewardedRequest[] bmRequest, String ymlRewardedPlacementId, RewardedAd[] bmFullscreen, int[] cycle, int maxCycle, boolean[] fyberUnavailable, boolean[] bmUnavailable, boolean isFyberEnabled, boolean isBmEnabled) {
+   public BoostProgressTask(RewardedClickListener clickListener, String prefName, int[] progress, Handler handler, int delay, double[] fyberPrice, double[] bmPrice, boolean[] fyberShown, boolean[] bmShown, RewardedRequest[] bmRequest, String fyberRewardedPlacementId, RewardedAd[] bmFullscreen, int[] cycle, int maxCycle, boolean[] fyberUnavailable, boolean[] bmUnavailable, boolean isFyberEnabled, boolean isBmEnabled) {
       this.clickListener = clickListener;
       this.prefName = prefName;
       this.progress = progress;
@@ -53,7 +53,7 @@ public final class BoostProgressTask implements Runnable {
       this.fyberShown = fyberShown;
       this.bmShown = bmShown;
       this.bmRequest = bmRequest;
-      this.ymlRewardedPlacementId = ymlRewardedPlacementId;
+      this.fyberRewardedPlacementId = fyberRewardedPlacementId;
       this.bmFullscreen = bmFullscreen;
       this.cycle = cycle;
       this.maxCycle = maxCycle;
@@ -71,18 +71,16 @@ public final class BoostProgressTask implements Runnable {
          if (this.progress[0] < 100) {
             int step = ++this.progress[0];
             this.clickListener.activity.waitProgressBar.setProgress(step);
-            this.handler.postDelayed(this, (long)this.delay);
+            this.handler.postDelayed(this, this.delay);
          } else if (this.progress[0] == 100) {
             this.progress[0]++;
-            this.handler.postDelayed(this, (long)this.delay);
+            this.handler.postDelayed(this, this.delay);
          } else if (this.progress[0] == 101) {
             // Progress finished: show the network with the higher price, or give up if neither has one.
-            double fyberPrice = this.fyberPrice[0];
-            double bmPrice = this.bmPrice[0];
             // The test is strictly greater, so a tie between two positive prices goes to
             // BidMachine here; the cycle check below gives ties to FairBid. This tick does not
             // repost, so the timed run ends here.
-            if (fyberPrice > bmPrice) {
+            if (this.fyberPrice[0] > this.bmPrice[0]) {
                Handler dftHandler = new Handler();
                dftHandler.postDelayed(new Runnable() {
                   int retry = 0;
@@ -94,7 +92,7 @@ public final class BoostProgressTask implements Runnable {
                      int maxRetry = 3000 / delay;
 
                      if (retry < maxRetry) {
-                        if (Rewarded.isAvailable(ymlRewardedPlacementId)) {
+                        if (Rewarded.isAvailable(fyberRewardedPlacementId)) {
                            clickListener.activity.externalActivityOpened = true;
                            // Without a current activity the ad is not shown and checking
                            // continues.
@@ -115,7 +113,7 @@ public final class BoostProgressTask implements Runnable {
                      // granting SUPER mode.
                      PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                      clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
-                     Rewarded.request(ymlRewardedPlacementId);
+                     Rewarded.request(fyberRewardedPlacementId);
                   }
                }, 100L);
             } else if (this.bmPrice[0] > 0.0D) {
@@ -149,7 +147,7 @@ public final class BoostProgressTask implements Runnable {
             } else {
                // Neither network has a price: the error toast is shown, yet SUPER mode is still
                // set and saved.
-               Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), 1).show();
+               Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), Toast.LENGTH_LONG).show();
                PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                PrefsHelper.setConnectionMode(ConnectionMode.SUPER);
                PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
@@ -166,7 +164,7 @@ public final class BoostProgressTask implements Runnable {
             this.cycle[0] = 0;
             // Both networks reported unavailable: give up and grant SUPER mode.
             if (this.fyberUnavailable[0] && this.bmUnavailable[0]) {
-               Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), 1).show();
+               Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), Toast.LENGTH_LONG).show();
                PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                PrefsHelper.setConnectionMode(ConnectionMode.SUPER);
                PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
@@ -183,19 +181,19 @@ public final class BoostProgressTask implements Runnable {
                   ffHandler.postDelayed(new Runnable() {
                      @Override
                      public void run() {
-                        if (Rewarded.isAvailable(ymlRewardedPlacementId)) {
+                        if (Rewarded.isAvailable(fyberRewardedPlacementId)) {
                            clickListener.activity.externalActivityOpened = true;
                            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext);
                            prefs.edit().remove(prefName).commit();
                            new ShowFyberIfAvailable(BoostProgressTask.this).run();
                         } else {
-                           Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), 1).show();
+                           Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), Toast.LENGTH_LONG).show();
                            PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                            PrefsHelper.setConnectionMode(ConnectionMode.SUPER);
                            PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
                            clickListener.activity.updateBoostVisibility();
                            clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
-                           Rewarded.request(ymlRewardedPlacementId);
+                           Rewarded.request(fyberRewardedPlacementId);
                         }
 
                      }
@@ -211,7 +209,7 @@ public final class BoostProgressTask implements Runnable {
                            prefs.edit().remove(prefName).commit();
                            new ShowBidMachineIfLoaded(BoostProgressTask.this).run();
                         } else {
-                           Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), 1).show();
+                           Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), Toast.LENGTH_LONG).show();
                            PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                            PrefsHelper.setConnectionMode(ConnectionMode.SUPER);
                            PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
@@ -231,7 +229,7 @@ public final class BoostProgressTask implements Runnable {
             if (this.cycle[0] == this.maxCycle) {
                this.cycle[0] = 0;
                if (this.fyberUnavailable[0] && this.bmUnavailable[0]) {
-                  Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), 1).show();
+                  Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), Toast.LENGTH_LONG).show();
                   PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                   PrefsHelper.setConnectionMode(ConnectionMode.SUPER);
                   PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
@@ -247,14 +245,14 @@ public final class BoostProgressTask implements Runnable {
                      ffRetryHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                           if (Rewarded.isAvailable(ymlRewardedPlacementId)) {
+                           if (Rewarded.isAvailable(fyberRewardedPlacementId)) {
                               clickListener.activity.externalActivityOpened = true;
                               PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                               new ShowFyberIfAvailableRetry(BoostProgressTask.this).run();
                            } else {
                               PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(prefName).commit();
                               clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
-                              Rewarded.request(ymlRewardedPlacementId);
+                              Rewarded.request(fyberRewardedPlacementId);
                            }
 
                         }
