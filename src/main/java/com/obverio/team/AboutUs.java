@@ -54,9 +54,8 @@ public class AboutUs extends AppCompatActivity {
                     intent.setData(Uri.parse(AppConfig.data.getString("telegram_channel")));
                     startActivity(intent);
                 } catch (Exception e) {
-                    // Any exception from reading telegram_channel,
-                    // parsing it or starting the view intent shows NotAvailable and is logged, so
-                    // the tap never crashes the screen.
+                    // Any exception from reading telegram_channel, parsing it or starting the view
+                    // intent shows NotAvailable and is logged, so the tap never crashes the screen.
                     Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.NotAvailable), Toast.LENGTH_SHORT).show();
                     Log.e("Exception", e.toString());
                 }
