@@ -95,7 +95,6 @@ public final class c_2 implements Runnable {
                 ix.b((nq) this.d);
                 break;
             case 15:
-                boolean connecting = MainActivity.connectInProgress;
                 ((MainActivity) this.d).updateSelectedServer();
                 break;
             case 16:

@@ -18,8 +18,6 @@ import com.unity3d.services.ads.operation.load.LoadOperationState;
 
 import messaging.IntentServiceConnection;
 
-import java.util.Map;
-
 import net.pubnative.lite.sdk.location.HyBidLocationManager;
 import net.pubnative.lite.sdk.mraid.MRAIDView;
 import net.pubnative.lite.sdk.network.PNHttpClient;
@@ -72,7 +70,6 @@ public final class e_2 implements Runnable {
                 break;
             case 6:
                 ProgressiveMediaPeriod mediaPeriod = (ProgressiveMediaPeriod) this.d;
-                Map<String, String> headers = ProgressiveMediaPeriod.HEADERS;
                 mediaPeriod.maybeFinishPrepare();
                 break;
             case 7:
@@ -103,7 +100,6 @@ public final class e_2 implements Runnable {
                 break;
             case 14:
                 V2rayVPNService v2rayVPNService = (V2rayVPNService) this.d;
-                int state = V2rayVPNService.state;
                 // getClass() makes a null d throw NullPointerException before any intent is built
                 // or sent.
                 v2rayVPNService.getClass();

@@ -40,14 +40,12 @@ public final class h0 implements com.applovin.exoplayer2.l.p_2.a_2, o8_2, k8.n_2
         String updateSql = (String) e;
         String querySql = (String) f;
         SQLiteDatabase database = (SQLiteDatabase) db;
-        a8.b_2 encoding = k8.n_2.h;
         // The update runs before the query, so the query sees the rows it changed.
         database.compileStatement(updateSql).execute();
         Cursor rawQuery = database.rawQuery(querySql, null);
         // The cursor is closed in finally even if reporting a row throws.
         try {
             Cursor cursor = rawQuery;
-            a8.b_2 cursorEncoding = k8.n_2.h;
             // Report every event that has run out of retries as dropped
             while (cursor.moveToNext()) {
                 store.e(cursor.getInt(0), g8.c_2.a_2.MAX_RETRIES_REACHED, cursor.getString(1));

@@ -41,7 +41,6 @@ public final class j0 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin
     public Object apply(Object cursor) {
         k8.n_2 store = (k8.n_2) d;
         Cursor cursor2 = (Cursor) cursor;
-        a8.b_2 encoding = k8.n_2.h;
         // Each row is reported as MESSAGE_TOO_OLD, reading column 0 as int and column 1 as string.
         // This method does not close the cursor.
         while (cursor2.moveToNext()) {
@@ -121,7 +120,6 @@ public final class j0 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin
     public void a(Object obj, ja.l flags) {
         o8.b0_2 player = (o8.b0_2) d;
         f1_2.c_2 listener = (f1_2.c_2) obj;
-        int playerConstant = o8.b0_2.g0;
         // A fresh event set wraps the flags on every dispatch, and the player's f is passed with
         // it.
         f1_2.b_2 events = new f1_2.b_2(flags);

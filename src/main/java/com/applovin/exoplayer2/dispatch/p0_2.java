@@ -62,7 +62,6 @@ public final class p0_2 implements com.applovin.exoplayer2.l.p_2.a_2, SettableFu
         d8.n_2 event = (d8.n_2) e;
         d8.s_2 transportContext = (d8.s_2) f;
         SQLiteDatabase database = (SQLiteDatabase) input;
-        a8.b_2 ignored = k8.n_2.h;
         long pageCount = store.h().compileStatement("PRAGMA page_count").simpleQueryForLong();
         long dbSize = store.h().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
         k8.e_2 config = store.f;

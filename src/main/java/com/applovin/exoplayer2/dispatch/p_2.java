@@ -48,7 +48,6 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, r5_2, Setta
     public final Object apply(Object input) {
         k8.n_2 target = (k8.n_2) this.d;
         Cursor cursor = (Cursor) input;
-        a8.b_2 ignored = k8.n_2.h;
         // This throws NullPointerException right away if d is null.
         target.getClass();
         while (cursor.moveToNext()) {
@@ -62,7 +61,6 @@ public final class p_2 implements com.applovin.exoplayer2.l.p_2.a_2, r5_2, Setta
     @Override // app.appdata.AppDataListener
     public final void onSaved() {
         MainActivity target = (MainActivity) this.d;
-        boolean inProgress = MainActivity.connectInProgress;
         target.initAdsAndConfig();
     }
 

@@ -54,7 +54,6 @@ public final class q_2
         k8.n_2 store = (k8.n_2)this.d;
         d8.s_2 transportContext = (d8.s_2) this.e;
         SQLiteDatabase database = (SQLiteDatabase) input;
-        a8.b_2 ignored = k8.n_2.h;
         Long contextId = k8.n_2.i(database, transportContext);
         // With no row for this context there can be no events, so FALSE is returned without
         // querying events.
