@@ -43,9 +43,8 @@ public final class g0_2 implements com.applovin.exoplayer2.l.p_2.a_2, r5_2, ja.p
     @Override
     public void b(zc.b_2 value) {
         ((id.a_2) value.get()).a();
-        // Level 3 is Log.DEBUG, so the message is written only when debug logging is enabled for
-        // this tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // The message is written only when debug logging is enabled for this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
         }
     }

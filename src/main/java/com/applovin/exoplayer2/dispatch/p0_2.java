@@ -89,7 +89,7 @@ public final class p0_2 implements com.applovin.exoplayer2.l.p_2.a_2, SettableFu
                 // The extras column is written only when extras are present, as Base64 with
                 // default flags.
                 if (transportContext.c() != null) {
-                    values.put("extras", Base64.encodeToString(transportContext.c(), 0));
+                    values.put("extras", Base64.encodeToString(transportContext.c(), Base64.DEFAULT));
                 }
                 contextRowId = database.insert("transport_contexts", null, values);
             }
