@@ -84,7 +84,7 @@ public final class p0_2 implements com.applovin.exoplayer2.l.p_2.a_2, SettableFu
             } else {
                 ContentValues values = new ContentValues();
                 values.put("backend_name", transportContext.b());
-                values.put("priority", (Integer) n8.a_2.a(transportContext.d()));
+                values.put("priority", n8.a_2.a(transportContext.d()));
                 values.put("next_request_ms", 0);
                 // The extras column is written only when extras are present, as Base64 with
                 // default flags.
