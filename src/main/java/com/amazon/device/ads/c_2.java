@@ -35,12 +35,12 @@ public final class c_2 implements Runnable {
     public final Object d;
 
     /**
-     * codeConst fixes both the call and the type d must have. The casts happen only in run(), so a
+     * code fixes both the call and the type d must have. The casts happen only in run(), so a
      * mismatched pair throws ClassCastException there, not here.
      */
-    public c_2(Object obj, int codeConst) {
-        this.c = codeConst;
-        this.d = obj;
+    public c_2(Object target, int code) {
+        this.c = code;
+        this.d = target;
     }
 
     @Override

@@ -35,13 +35,13 @@ public final class h_2 implements Runnable {
     public final int c;
 
     /**
-     * i picks the call and the types obj and obj2 must have. The default branch serves every code
+     * code picks the call and the types target and arg2 need. The default branch serves every code
      * above 13 and below 0.
      */
-    public h_2(int i, Object obj, Object obj2) {
-        this.c = i;
-        this.d = obj;
-        this.e = obj2;
+    public h_2(int code, Object target, Object arg2) {
+        this.c = code;
+        this.d = target;
+        this.e = arg2;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class l implements View.OnTouchListener {
     public final Object d;
     public final int c;
 
-    public l(Object obj, int code) {
+    public l(Object target, int code) {
         this.c = code;
-        this.d = obj;
+        this.d = target;
     }
 
     /**

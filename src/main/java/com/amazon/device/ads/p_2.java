@@ -29,9 +29,9 @@ public final class p_2 implements Runnable {
     /**
      * code fixes both the call and the type d must have. A mismatch fails only when run() casts d.
      */
-    public p_2(Object obj, int code) {
+    public p_2(Object target, int code) {
         this.c = code;
-        this.d = obj;
+        this.d = target;
     }
 
     @Override

@@ -117,9 +117,9 @@ public final class j0 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin
     }
 
     @Override
-    public void a(Object obj, ja.l flags) {
+    public void a(Object value, ja.l flags) {
         o8.b0_2 player = (o8.b0_2) d;
-        f1_2.c_2 listener = (f1_2.c_2) obj;
+        f1_2.c_2 listener = (f1_2.c_2) value;
         // A fresh event set wraps the flags on every dispatch, and the player's f is passed with
         // it.
         f1_2.b_2 events = new f1_2.b_2(flags);
