@@ -81,10 +81,10 @@ public final class x implements com.applovin.exoplayer2.l.p_2.b_2, com.applovin.
     }
 
     @Override
-    public final void a(Object analyticsListener, ja.l listener) {
+    public final void a(Object analyticsListener, ja.l flags) {
         h_2 collector = (h_2) this.target;
         f1_2 player = (f1_2) this.extra;
-        ((p8.b_2) analyticsListener).n(player, new p8.b_2.b_3(listener, collector.g));
+        ((p8.b_2) analyticsListener).n(player, new p8.b_2.b_3(flags, collector.g));
     }
 
     @Override
