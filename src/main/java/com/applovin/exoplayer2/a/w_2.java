@@ -94,15 +94,14 @@ public final class w_2 implements com.applovin.exoplayer2.l.p_2.a_2, SettableFut
 
     @Override
     public final void onResult(callback.RequestResult requestResult) {
-        String string;
         String[] addresses = (String[]) this.target;
         Activity activity = (Activity) this.extra;
         if (requestResult.success) {
             try {
                 // A missing "address_stone" key throws into the catch below before anything is
                 // written.
-                string = requestResult.body.getString("address_stone");
-                PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().putString("appAddress2", string).apply();
+                String address = requestResult.body.getString("address_stone");
+                PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().putString("appAddress2", address).apply();
             } catch (Exception e) {
                 // the stored address is left unchanged
             }
