@@ -42,16 +42,15 @@ public final class h0 implements com.applovin.exoplayer2.l.p_2.a_2, o8_2, k8.n_2
         SQLiteDatabase database = (SQLiteDatabase) db;
         // The update runs before the query, so the query sees the rows it changed.
         database.compileStatement(updateSql).execute();
-        Cursor rawQuery = database.rawQuery(querySql, null);
+        Cursor cursor = database.rawQuery(querySql, null);
         // The cursor is closed in finally even if reporting a row throws.
         try {
-            Cursor cursor = rawQuery;
             // Report every event that has run out of retries as dropped
             while (cursor.moveToNext()) {
                 store.e(cursor.getInt(0), g8.c_2.a_2.MAX_RETRIES_REACHED, cursor.getString(1));
             }
         } finally {
-            rawQuery.close();
+            cursor.close();
         }
         // The delete runs only after every matching row has been reported; moving it earlier would
         // remove rows before they are reported.

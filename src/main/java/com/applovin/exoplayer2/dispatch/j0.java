@@ -38,13 +38,13 @@ public final class j0 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin
     }
 
     @Override
-    public Object apply(Object cursor) {
+    public Object apply(Object input) {
         k8.n_2 store = (k8.n_2) d;
-        Cursor cursor2 = (Cursor) cursor;
+        Cursor cursor = (Cursor) input;
         // Each row is reported as MESSAGE_TOO_OLD, reading column 0 as int and column 1 as string.
         // This method does not close the cursor.
-        while (cursor2.moveToNext()) {
-            store.e(cursor2.getInt(0), g8.c_2.a_2.MESSAGE_TOO_OLD, cursor2.getString(1));
+        while (cursor.moveToNext()) {
+            store.e(cursor.getInt(0), g8.c_2.a_2.MESSAGE_TOO_OLD, cursor.getString(1));
         }
         return null;
     }
