@@ -35,7 +35,6 @@ public final class q_2
      */
     @Override
     public final sb.g0_2 a(int index, m0_2 group, int[] support) {
-        sb.g0_2 result;
         h_2.c_2 parameters =(h_2.c_2)this.d;
         String value = (String) this.e;
         f0_2<Integer> ignoredField = h_2.j;
@@ -44,9 +43,7 @@ public final class q_2
         for (int trackIndex = 0; trackIndex < group.c; trackIndex++) {
             builder.c(new h_2.f_2(index, group, trackIndex, parameters, support[trackIndex], value));
         }
-        result = builder.e();
-
-        return result;
+        return builder.e();
     }
 
     @Override
