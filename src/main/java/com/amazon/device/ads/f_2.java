@@ -90,9 +90,9 @@ public final class f_2 implements Runnable {
             case 8:
                 PlayerImpl player = (PlayerImpl) this.d;
                 PlayerInternal.PlaybackInfoUpdate update = (PlayerInternal.PlaybackInfoUpdate) this.e;
-                // Each update pays off some acknowledgements, and the rest of this case runs only
+                // Each update pays off some acknowledgements; the playback info is applied only
                 // once the count reaches 0. For example, 3 pending minus 2 leaves 1, and nothing
-                // else happens.
+                // is applied yet.
                 player.pendingOperationAcks -= update.operationAcks;
                 // Discontinuity and play-when-ready reasons are recorded even while
                 // acknowledgements are outstanding, so the latest reason is kept for the final

@@ -36,7 +36,7 @@ public final class p_2 implements Runnable {
 
     @Override
     public final void run() {
-        // No case handles 6. Code 6 and every value outside 0 to 16 run the default branch, with d
+        // No case handles 6. Code 6 and every value outside 0 to 15 run the default branch, with d
         // as a FileLoader.
         switch (this.c) {
             case 0:
