@@ -29,14 +29,14 @@ public final class p_2 implements Runnable {
     /**
      * code fixes both the call and the type d must have. A mismatch fails only when run() casts d.
      */
-    public p_2(Object obj, int code) {
+    public p_2(Object target, int code) {
         this.c = code;
-        this.d = obj;
+        this.d = target;
     }
 
     @Override
     public final void run() {
-        // No case handles 6. Code 6 and every value outside 0 to 16 run the default branch, with d
+        // No case handles 6. Code 6 and every value outside 0 to 15 run the default branch, with d
         // as a FileLoader.
         switch (this.c) {
             case 0:

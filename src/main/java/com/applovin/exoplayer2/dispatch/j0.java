@@ -38,14 +38,13 @@ public final class j0 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin
     }
 
     @Override
-    public Object apply(Object cursor) {
+    public Object apply(Object input) {
         k8.n_2 store = (k8.n_2) d;
-        Cursor cursor2 = (Cursor) cursor;
-        a8.b_2 encoding = k8.n_2.h;
+        Cursor cursor = (Cursor) input;
         // Each row is reported as MESSAGE_TOO_OLD, reading column 0 as int and column 1 as string.
         // This method does not close the cursor.
-        while (cursor2.moveToNext()) {
-            store.e(cursor2.getInt(0), g8.c_2.a_2.MESSAGE_TOO_OLD, cursor2.getString(1));
+        while (cursor.moveToNext()) {
+            store.e(cursor.getInt(0), g8.c_2.a_2.MESSAGE_TOO_OLD, cursor.getString(1));
         }
         return null;
     }
@@ -118,10 +117,9 @@ public final class j0 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin
     }
 
     @Override
-    public void a(Object obj, ja.l flags) {
+    public void a(Object value, ja.l flags) {
         o8.b0_2 player = (o8.b0_2) d;
-        f1_2.c_2 listener = (f1_2.c_2) obj;
-        int playerConstant = o8.b0_2.g0;
+        f1_2.c_2 listener = (f1_2.c_2) value;
         // A fresh event set wraps the flags on every dispatch, and the player's f is passed with
         // it.
         f1_2.b_2 events = new f1_2.b_2(flags);

@@ -62,7 +62,6 @@ public final class p0_2 implements com.applovin.exoplayer2.l.p_2.a_2, SettableFu
         d8.n_2 event = (d8.n_2) e;
         d8.s_2 transportContext = (d8.s_2) f;
         SQLiteDatabase database = (SQLiteDatabase) input;
-        a8.b_2 ignored = k8.n_2.h;
         long pageCount = store.h().compileStatement("PRAGMA page_count").simpleQueryForLong();
         long dbSize = store.h().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
         k8.e_2 config = store.f;
@@ -85,12 +84,12 @@ public final class p0_2 implements com.applovin.exoplayer2.l.p_2.a_2, SettableFu
             } else {
                 ContentValues values = new ContentValues();
                 values.put("backend_name", transportContext.b());
-                values.put("priority", (Integer) n8.a_2.a(transportContext.d()));
+                values.put("priority", n8.a_2.a(transportContext.d()));
                 values.put("next_request_ms", 0);
                 // The extras column is written only when extras are present, as Base64 with
                 // default flags.
                 if (transportContext.c() != null) {
-                    values.put("extras", Base64.encodeToString(transportContext.c(), 0));
+                    values.put("extras", Base64.encodeToString(transportContext.c(), Base64.DEFAULT));
                 }
                 contextRowId = database.insert("transport_contexts", null, values);
             }

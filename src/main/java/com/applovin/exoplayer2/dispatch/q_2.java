@@ -35,7 +35,6 @@ public final class q_2
      */
     @Override
     public final sb.g0_2 a(int index, m0_2 group, int[] support) {
-        sb.g0_2 result;
         h_2.c_2 parameters =(h_2.c_2)this.d;
         String value = (String) this.e;
         f0_2<Integer> ignoredField = h_2.j;
@@ -44,9 +43,7 @@ public final class q_2
         for (int trackIndex = 0; trackIndex < group.c; trackIndex++) {
             builder.c(new h_2.f_2(index, group, trackIndex, parameters, support[trackIndex], value));
         }
-        result = builder.e();
-
-        return result;
+        return builder.e();
     }
 
     @Override
@@ -54,7 +51,6 @@ public final class q_2
         k8.n_2 store = (k8.n_2)this.d;
         d8.s_2 transportContext = (d8.s_2) this.e;
         SQLiteDatabase database = (SQLiteDatabase) input;
-        a8.b_2 ignored = k8.n_2.h;
         Long contextId = k8.n_2.i(database, transportContext);
         // With no row for this context there can be no events, so FALSE is returned without
         // querying events.
