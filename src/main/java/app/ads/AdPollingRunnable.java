@@ -3,6 +3,7 @@ package app.ads;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import com.obverio.team.MainActivity;
 import com.obverio.team.MainApplication;
@@ -70,7 +71,7 @@ public final class AdPollingRunnable implements Runnable {
                     new Handler().postDelayed(new ShowBidMachineWinRunnable(this), 100L);
                 } else {
                     PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(this.key).commit();
-                    this.outer.activity.waitProgressLayout.setVisibility(8);
+                    this.outer.activity.waitProgressLayout.setVisibility(View.GONE);
                     this.outer.activity.disconnect();
                     return;
                 }
@@ -85,7 +86,7 @@ public final class AdPollingRunnable implements Runnable {
                 // With both networks unavailable this disconnects and ends the run.
                 if (mainActivity.fairBidDisconnectUnavailable && mainActivity.bidMachineDisconnectUnavailable) {
                     PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(this.key).commit();
-                    this.outer.activity.waitProgressLayout.setVisibility(8);
+                    this.outer.activity.waitProgressLayout.setVisibility(View.GONE);
                     this.outer.activity.disconnect();
                     return;
                 }
@@ -115,7 +116,7 @@ public final class AdPollingRunnable implements Runnable {
                     MainActivity mainActivity = this.outer.activity;
                     if (mainActivity.fairBidDisconnectUnavailable && mainActivity.bidMachineDisconnectUnavailable) {
                         PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(this.key).commit();
-                        this.outer.activity.waitProgressLayout.setVisibility(8);
+                        this.outer.activity.waitProgressLayout.setVisibility(View.GONE);
                         this.outer.activity.disconnect();
                         return;
                     }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 import com.obverio.team.MainActivity;
 
 public final class ConnectedHideRunnable implements Runnable {
@@ -15,7 +17,7 @@ public final class ConnectedHideRunnable implements Runnable {
         MainActivity.connectInProgress = false;
         MainActivity.vpnConnected = true;
         InterstitialStateListener interstitialStateListener = this.outer;
-        interstitialStateListener.outer.activity.waitProgressLayout.setVisibility(8);
+        interstitialStateListener.outer.activity.waitProgressLayout.setVisibility(View.GONE);
         interstitialStateListener.outer.activity.setScreenState(101);
     }
 }

@@ -24,6 +24,6 @@ public final class DeclineRateClickListener implements View.OnClickListener {
         // belong to those same preferences. The first click stores 1.
         this.editor.putInt("clickednocount", PreferenceManager.getDefaultSharedPreferences(this.activity).getInt("clickednocount", 0) + 1);
         this.editor.apply();
-        this.activity.rateDialog.setVisibility(8);
+        this.activity.rateDialog.setVisibility(View.GONE);
     }
 }

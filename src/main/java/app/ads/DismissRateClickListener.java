@@ -24,6 +24,6 @@ public final class DismissRateClickListener implements View.OnClickListener {
         // dismissal stores 1.
         this.editor.putInt("clickednocount", PreferenceManager.getDefaultSharedPreferences(this.activity).getInt("clickednocount", 0) + 1);
         this.editor.apply();
-        this.activity.rateDialog.setVisibility(8);
+        this.activity.rateDialog.setVisibility(View.GONE);
     }
 }

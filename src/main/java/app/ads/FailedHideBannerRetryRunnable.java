@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 public final class FailedHideBannerRetryRunnable implements Runnable {
     public final InterstitialStateListener outer;
 
@@ -11,7 +13,7 @@ public final class FailedHideBannerRetryRunnable implements Runnable {
         // Posted 500 ms after a beforeDisConnect ad fails to show, so the disconnect still
         // completes.
         InterstitialStateListener interstitialStateListener = this.outer;
-        interstitialStateListener.outer.activity.waitProgressLayout.setVisibility(8);
+        interstitialStateListener.outer.activity.waitProgressLayout.setVisibility(View.GONE);
         interstitialStateListener.outer.activity.disconnect();
     }
 }

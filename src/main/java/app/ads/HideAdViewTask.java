@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 import com.obverio.team.MainActivity;
 
 /**
@@ -16,7 +18,7 @@ public final class HideAdViewTask implements Runnable {
     public final void run() {
         MainActivity.connectInProgress = false;
         MainActivity.vpnConnected = true;
-        this.listener.flow.activity.waitProgressLayout.setVisibility(8);
+        this.listener.flow.activity.waitProgressLayout.setVisibility(View.GONE);
         this.listener.flow.activity.setScreenState(101);
     }
 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 public final class HideBannerImmediateRunnable implements Runnable {
     public final BannerHideHost outer;
 
@@ -11,7 +13,7 @@ public final class HideBannerImmediateRunnable implements Runnable {
         // Hides the wait overlay (View.GONE) before disconnecting the activity three outer hops
         // up.
         BannerHideHost bannerHideHost = this.outer;
-        bannerHideHost.outer.outer.outer.activity.waitProgressLayout.setVisibility(8);
+        bannerHideHost.outer.outer.outer.activity.waitProgressLayout.setVisibility(View.GONE);
         bannerHideHost.outer.outer.outer.activity.disconnect();
     }
 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 public final class HideBannerRetryRunnable implements Runnable {
     public final InterstitialStateListener outer;
 
@@ -11,7 +13,7 @@ public final class HideBannerRetryRunnable implements Runnable {
         // Posted 100 ms after a beforeDisConnect FairBid ad hides; removes the wait overlay and
         // finishes the disconnect.
         InterstitialStateListener interstitialStateListener = this.outer;
-        interstitialStateListener.outer.activity.waitProgressLayout.setVisibility(8);
+        interstitialStateListener.outer.activity.waitProgressLayout.setVisibility(View.GONE);
         interstitialStateListener.outer.activity.disconnect();
     }
 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 public final class HideBannerRunnable implements Runnable {
     public final BannerHideHost outer;
 
@@ -10,7 +12,7 @@ public final class HideBannerRunnable implements Runnable {
     public final void run() {
         // Hides the wait overlay, then disconnects the activity reached through three outer hops.
         BannerHideHost bannerHideHost = this.outer;
-        bannerHideHost.outer.outer.outer.activity.waitProgressLayout.setVisibility(8);
+        bannerHideHost.outer.outer.outer.activity.waitProgressLayout.setVisibility(View.GONE);
         bannerHideHost.outer.outer.outer.activity.disconnect();
     }
 }

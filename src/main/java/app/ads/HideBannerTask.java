@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 public final class HideBannerTask implements Runnable {
     public final BannerHost outer;
 
@@ -10,7 +12,7 @@ public final class HideBannerTask implements Runnable {
     public final void run() {
         // Hides the wait overlay, then disconnects the activity two outer hops up.
         BannerHost bannerHost = this.outer;
-        bannerHost.outer.activity.waitProgressLayout.setVisibility(8);
+        bannerHost.outer.activity.waitProgressLayout.setVisibility(View.GONE);
         bannerHost.outer.activity.disconnect();
     }
 }

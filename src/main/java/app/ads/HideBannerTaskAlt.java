@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 public final class HideBannerTaskAlt implements Runnable {
     public final BannerHost outer;
 
@@ -10,7 +12,7 @@ public final class HideBannerTaskAlt implements Runnable {
     public final void run() {
         // Same effect as HideBannerTask: overlay gone first, then disconnect.
         BannerHost bannerHost = this.outer;
-        bannerHost.outer.activity.waitProgressLayout.setVisibility(8);
+        bannerHost.outer.activity.waitProgressLayout.setVisibility(View.GONE);
         bannerHost.outer.activity.disconnect();
     }
 }

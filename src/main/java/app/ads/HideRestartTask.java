@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 /**
  * Runs after the FairBid ad closes before disconnecting. It updates the wait layout, then
  * disconnects.
@@ -12,7 +14,7 @@ public final class HideRestartTask implements Runnable {
     }
 
     public final void run() {
-        this.listener.flow.activity.waitProgressLayout.setVisibility(8);
+        this.listener.flow.activity.waitProgressLayout.setVisibility(View.GONE);
         this.listener.flow.activity.disconnect();
     }
 }

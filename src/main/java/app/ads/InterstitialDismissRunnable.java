@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 import com.obverio.team.MainActivity;
 
 public final class InterstitialDismissRunnable implements Runnable {
@@ -15,7 +17,7 @@ public final class InterstitialDismissRunnable implements Runnable {
         MainActivity.connectInProgress = false;
         MainActivity.vpnConnected = true;
         InterstitialShowHost interstitialShowHost = this.outer;
-        interstitialShowHost.outer.outer.outer.activity.waitProgressLayout.setVisibility(8);
+        interstitialShowHost.outer.outer.outer.activity.waitProgressLayout.setVisibility(View.GONE);
         interstitialShowHost.outer.outer.outer.activity.setScreenState(101);
     }
 }

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.fyber.fairbid.ads.ImpressionData;
 import com.fyber.fairbid.ads.Interstitial;
@@ -71,9 +72,9 @@ public final class InterstitialEventListener implements InterstitialListener {
     public final void onShow(String placement, ImpressionData data) {
         if (!this.flow.activity.adStage.equals("beforConnect")) {
             if (this.flow.activity.adStage.equals("afterConnect")) {
-                this.flow.activity.waitProgressLayout.setVisibility(8);
+                this.flow.activity.waitProgressLayout.setVisibility(View.GONE);
             } else if (this.flow.activity.adStage.equals("beforeDisConnect")) {
-                this.flow.activity.waitProgressLayout.setVisibility(8);
+                this.flow.activity.waitProgressLayout.setVisibility(View.GONE);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.fyber.fairbid.ads.ImpressionData;
 import com.fyber.fairbid.ads.Interstitial;
@@ -80,9 +81,9 @@ public final class InterstitialStateListener implements InterstitialListener {
         if (adsHost.activity.adStage.equals("afterConnect")) {
             // Once the ad appears, the wait overlay is hidden in both later stages; beforConnect
             // leaves it.
-            adsHost.activity.waitProgressLayout.setVisibility(8);
+            adsHost.activity.waitProgressLayout.setVisibility(View.GONE);
         } else if (adsHost.activity.adStage.equals("beforeDisConnect")) {
-            adsHost.activity.waitProgressLayout.setVisibility(8);
+            adsHost.activity.waitProgressLayout.setVisibility(View.GONE);
         }
     }
     @Override

@@ -3,6 +3,7 @@ package app.ads;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import com.obverio.team.MainActivity;
 import com.obverio.team.MainApplication;
@@ -65,7 +66,7 @@ public final class ProgressPollTask implements Runnable {
                     PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(this.prefKey).commit();
                     MainActivity.connectInProgress = false;
                     MainActivity.vpnConnected = true;
-                    this.flow.activity.waitProgressLayout.setVisibility(8);
+                    this.flow.activity.waitProgressLayout.setVisibility(View.GONE);
                     this.flow.activity.setScreenState(101);
                 }
             }
@@ -79,7 +80,7 @@ public final class ProgressPollTask implements Runnable {
                     PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(this.prefKey).commit();
                     MainActivity.connectInProgress = false;
                     MainActivity.vpnConnected = true;
-                    this.flow.activity.waitProgressLayout.setVisibility(8);
+                    this.flow.activity.waitProgressLayout.setVisibility(View.GONE);
                     this.flow.activity.setScreenState(101);
                 }
                 // A show is scheduled when both prices are nonzero, or when at least one price is
@@ -104,7 +105,7 @@ public final class ProgressPollTask implements Runnable {
                         PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(this.prefKey).commit();
                         MainActivity.connectInProgress = false;
                         MainActivity.vpnConnected = true;
-                        this.flow.activity.waitProgressLayout.setVisibility(8);
+                        this.flow.activity.waitProgressLayout.setVisibility(View.GONE);
                         this.flow.activity.setScreenState(101);
                     }
                     // Same conditions as the first-pass check, but the retry show tasks are

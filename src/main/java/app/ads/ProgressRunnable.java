@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.obverio.team.ContactUS;
 
@@ -38,9 +39,9 @@ public final class ProgressRunnable implements Runnable {
             progress[0] = step + 1;
             handler.postDelayed(this, 20);
         } else if (step == 101) {
-            contactUS.waitLayout.setVisibility(8);
+            contactUS.waitLayout.setVisibility(View.GONE);
             if (this.showAfterDone) {
-                contactUS.successLayout.setVisibility(0);
+                contactUS.successLayout.setVisibility(View.VISIBLE);
             }
         }
     }

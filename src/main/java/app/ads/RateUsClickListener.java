@@ -66,6 +66,6 @@ public final class RateUsClickListener implements View.OnClickListener {
                 }
             }
         }
-        this.activity.rateDialog.setVisibility(8);
+        this.activity.rateDialog.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import com.obverio.team.MainApplication;
 
@@ -29,6 +30,6 @@ public final class ShowBidMachineLateRunnable implements Runnable {
             }
             adPollingRunnable.ads[0].show();
         }
-        adPollingRunnable.outer.activity.waitProgressLayout.setVisibility(8);
+        adPollingRunnable.outer.activity.waitProgressLayout.setVisibility(View.GONE);
     }
 }

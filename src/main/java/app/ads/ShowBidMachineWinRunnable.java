@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import com.obverio.team.MainApplication;
 
@@ -28,7 +29,7 @@ public final class ShowBidMachineWinRunnable implements Runnable {
                 adRequest.notifyMediationWin();
             }
             adPollingRunnable.ads[0].show();
-            adPollingRunnable.outer.activity.waitProgressLayout.setVisibility(8);
+            adPollingRunnable.outer.activity.waitProgressLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import com.fyber.fairbid.ads.Interstitial;
 import com.obverio.team.MainActivity;
@@ -34,7 +35,7 @@ public final class ShowFairBidReadyRunnable implements Runnable {
             }
             MainActivity mainActivity = adPollingRunnable.outer.activity;
             Interstitial.show(mainActivity.adPlacementThree, mainActivity);
-            adPollingRunnable.outer.activity.waitProgressLayout.setVisibility(8);
+            adPollingRunnable.outer.activity.waitProgressLayout.setVisibility(View.GONE);
         }
     }
 }

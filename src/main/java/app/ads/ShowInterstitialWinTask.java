@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import com.obverio.team.MainActivity;
 import com.obverio.team.MainApplication;
@@ -29,7 +30,7 @@ public final class ShowInterstitialWinTask implements Runnable {
             this.poll.ads[0].show();
             MainActivity.connectInProgress = false;
             MainActivity.vpnConnected = true;
-            this.poll.flow.activity.waitProgressLayout.setVisibility(8);
+            this.poll.flow.activity.waitProgressLayout.setVisibility(View.GONE);
         }
     }
 }

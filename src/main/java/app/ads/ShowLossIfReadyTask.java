@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import com.fyber.fairbid.ads.Interstitial;
 import com.obverio.team.MainActivity;
@@ -30,7 +31,7 @@ public final class ShowLossIfReadyTask implements Runnable {
             Interstitial.show(this.poll.flow.activity.adPlacementTwo, this.poll.flow.activity);
             MainActivity.connectInProgress = false;
             MainActivity.vpnConnected = true;
-            this.poll.flow.activity.waitProgressLayout.setVisibility(8);
+            this.poll.flow.activity.waitProgressLayout.setVisibility(View.GONE);
         }
     }
 }

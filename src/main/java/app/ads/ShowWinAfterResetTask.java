@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import com.obverio.team.MainActivity;
 import com.obverio.team.MainApplication;
@@ -30,6 +31,6 @@ public final class ShowWinAfterResetTask implements Runnable {
         }
         MainActivity.connectInProgress = false;
         MainActivity.vpnConnected = true;
-        this.poll.flow.activity.waitProgressLayout.setVisibility(8);
+        this.poll.flow.activity.waitProgressLayout.setVisibility(View.GONE);
     }
 }
