@@ -38,31 +38,31 @@ public final class RateUsClickListener implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=secure.stone.free.vpn"));
-            intent.addFlags(1208483840);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             // The second attempt drops the query parameter and adds launch flags, still limited to
             // the store app.
             try {
                 intent.setPackage("com.android.vending");
                 this.activity.startActivity(intent);
                 this.activity.externalActivityOpened = true;
-                Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.PleaseRateUs), 1).show();
+                Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.PleaseRateUs), Toast.LENGTH_LONG).show();
             } catch (Exception e1) {
                 e1.printStackTrace();
                 // The third attempt lets any app that handles the market URI open it.
                 try {
                     intent.setPackage(null);
                     this.activity.startActivity(intent);
-                    Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.PleaseRateUs), 1).show();
+                    Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.PleaseRateUs), Toast.LENGTH_LONG).show();
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     // The last resort opens the web listing. An exception here is not caught, so
                     // it leaves onClick and the prompt is not closed.
                     Intent webIntent = new Intent("android.intent.action.VIEW");
                     webIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=secure.stone.free.vpn"));
-                    webIntent.addFlags(268435456);
+                    webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.activity.startActivity(webIntent);
                     this.activity.externalActivityOpened = true;
-                    Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.PleaseRateUs), 1).show();
+                    Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.PleaseRateUs), Toast.LENGTH_LONG).show();
                 }
             }
         }

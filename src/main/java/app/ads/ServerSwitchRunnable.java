@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.widget.Toast;
@@ -25,7 +26,7 @@ public final class ServerSwitchRunnable implements Runnable {
         MainActivity mainActivity = this.activity;
         try {
             mainActivity.inConnectedUiState = true;
-            Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.FindingAnotherServer), 0).show();
+            Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.FindingAnotherServer), Toast.LENGTH_SHORT).show();
             mainActivity.setScreenState(102);
             try {
                 // If parsing throws, ConnectionMode.server keeps its previous value and nothing
@@ -35,14 +36,14 @@ public final class ServerSwitchRunnable implements Runnable {
             } catch (Exception ignored) {
             }
             // shorter wait on Wi-Fi than on mobile data
-            int delay = ((ConnectivityManager) mainActivity.getSystemService("connectivity")).getNetworkInfo(1).isConnected() ? 1000 : 3700;
+            int delay = ((ConnectivityManager) mainActivity.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected() ? 1000 : 3700;
             new Handler().postDelayed(new c_2(mainActivity, 15), 200L);
             new Handler().postDelayed(new ActivityRefreshTask(mainActivity), delay);
         } catch (Exception e) {
             // Any failure stops the VPN service and shows a short error toast.
             e.printStackTrace();
             mainActivity.stopVpnService();
-            Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.InternetOrServerError), 0).show();
+            Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.InternetOrServerError), Toast.LENGTH_SHORT).show();
         }
         // Cleared on both success and failure, since it sits after the try/catch.
         mainActivity.switchingServer = false;

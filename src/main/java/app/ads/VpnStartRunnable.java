@@ -34,7 +34,7 @@ public final class VpnStartRunnable implements Runnable {
                 return;
             }
         }
-        Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.NoInternetAccess), 1).show();
+        Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.NoInternetAccess), Toast.LENGTH_LONG).show();
         this.activity.setScreenState(100);
     }
 }
