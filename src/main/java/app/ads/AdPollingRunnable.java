@@ -25,10 +25,10 @@ public final class AdPollingRunnable implements Runnable {
     public final InterstitialAd[] ads;
     public final int[] counter;
     public final int limit;
-    public final boolean previousFlag;
-    public final boolean currentFlag;
+    public final boolean fyberEnabled;
+    public final boolean bmEnabled;
 
-    public AdPollingRunnable(AdsHost adsHost, String key, int[] progress, Handler handler, int delay, InterstitialRequest[] requests, InterstitialAd[] ads, int[] counter, int limit, boolean previousFlag, boolean currentFlag) {
+    public AdPollingRunnable(AdsHost adsHost, String key, int[] progress, Handler handler, int delay, InterstitialRequest[] requests, InterstitialAd[] ads, int[] counter, int limit, boolean fyberEnabled, boolean bmEnabled) {
         this.outer = adsHost;
         this.key = key;
         this.progress = progress;
@@ -38,8 +38,8 @@ public final class AdPollingRunnable implements Runnable {
         this.ads = ads;
         this.counter = counter;
         this.limit = limit;
-        this.previousFlag = previousFlag;
-        this.currentFlag = currentFlag;
+        this.fyberEnabled = fyberEnabled;
+        this.bmEnabled = bmEnabled;
     }
     @Override
     public final void run() {
@@ -95,7 +95,7 @@ public final class AdPollingRunnable implements Runnable {
                 // Shows early when both prices are set, or when one is set and either the two
                 // flags differ or exactly one network is unavailable.
                 if (fairBidPrice != 0.0d && mainActivity2.bidMachineDisconnectPrice != 0.0d
-                        || this.previousFlag != this.currentFlag && (fairBidPrice != 0.0d || mainActivity2.bidMachineDisconnectPrice != 0.0d)
+                        || this.fyberEnabled != this.bmEnabled && (fairBidPrice != 0.0d || mainActivity2.bidMachineDisconnectPrice != 0.0d)
                         || mainActivity2.fairBidDisconnectUnavailable != mainActivity2.bidMachineDisconnectUnavailable && (fairBidPrice != 0.0d || mainActivity2.bidMachineDisconnectPrice != 0.0d)) {
                     // Ties favour FairBid here, unlike the step-101 choice, which favours
                     // BidMachine.
@@ -123,7 +123,7 @@ public final class AdPollingRunnable implements Runnable {
                     MainActivity mainActivity2 = this.outer.activity;
                     double fairBidPrice = mainActivity2.fairBidDisconnectPrice;
                     if (fairBidPrice != 0.0d && mainActivity2.bidMachineDisconnectPrice != 0.0d
-                            || this.previousFlag != this.currentFlag && (fairBidPrice != 0.0d || mainActivity2.bidMachineDisconnectPrice != 0.0d)
+                            || this.fyberEnabled != this.bmEnabled && (fairBidPrice != 0.0d || mainActivity2.bidMachineDisconnectPrice != 0.0d)
                             || mainActivity2.fairBidDisconnectUnavailable != mainActivity2.bidMachineDisconnectUnavailable && (fairBidPrice != 0.0d || mainActivity2.bidMachineDisconnectPrice != 0.0d)) {
                         if (fairBidPrice >= mainActivity2.bidMachineDisconnectPrice) {
                             new Handler().postDelayed(new ShowFairBidReadyRunnable(this), 100L);

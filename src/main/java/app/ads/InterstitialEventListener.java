@@ -13,7 +13,7 @@ import com.fyber.fairbid.ads.interstitial.InterstitialListener;
  * makes every callback a no-op.
  */
 public final class InterstitialEventListener implements InterstitialListener {
-    public final boolean notifyFlag;
+    public final boolean waitEnd;
     public final AdFlow flow;
 
     @Override
@@ -39,9 +39,9 @@ public final class InterstitialEventListener implements InterstitialListener {
     public final void onClick(String placement) {
     }
 
-    public InterstitialEventListener(AdFlow adFlow, boolean notify) {
+    public InterstitialEventListener(AdFlow adFlow, boolean waitEnd) {
         this.flow = adFlow;
-        this.notifyFlag = notify;
+        this.waitEnd = waitEnd;
     }
 
     /**
@@ -100,23 +100,23 @@ public final class InterstitialEventListener implements InterstitialListener {
     }
 
     /**
-     * A true notifyFlag suppresses every unavailable marker. Before connecting, the step delay is
+     * A true waitEnd suppresses every unavailable marker. Before connecting, the step delay is
      * shortened only once the other bid load has failed and this wait has ended.
      */
     @Override
     public final void onUnavailable(String placement) {
         if (this.flow.activity.adStage.equals("beforConnect")) {
-            if (!this.notifyFlag) {
+            if (!this.waitEnd) {
                 this.flow.activity.bidWaitEnd = true;
             }
             if (this.flow.activity.bidLoadFailed && this.flow.activity.bidWaitEnd) {
                 this.flow.activity.progressStepDelay = 15L;
             }
         } else if (this.flow.activity.adStage.equals("afterConnect")) {
-            if (!this.notifyFlag) {
+            if (!this.waitEnd) {
                 this.flow.activity.fyberUnavailableAfterConnect = true;
             }
-        } else if (this.flow.activity.adStage.equals("beforeDisConnect") && !this.notifyFlag) {
+        } else if (this.flow.activity.adStage.equals("beforeDisConnect") && !this.waitEnd) {
             this.flow.activity.fairBidDisconnectUnavailable = true;
         }
     }

@@ -14,11 +14,11 @@ import com.obverio.team.MainActivity;
  */
 public final class InterstitialStateListener implements InterstitialListener {
     public final AdsHost outer;
-    public final boolean notifyFailure;
+    public final boolean waitEnd;
 
-    public InterstitialStateListener(AdsHost adsHost, boolean notifyFailure) {
+    public InterstitialStateListener(AdsHost adsHost, boolean waitEnd) {
         this.outer = adsHost;
-        this.notifyFailure = notifyFailure;
+        this.waitEnd = waitEnd;
     }
     @Override
     public final void onAvailable(String placementId) {
@@ -110,12 +110,12 @@ public final class InterstitialStateListener implements InterstitialListener {
     public final void onUnavailable(String placementId) {
         AdsHost adsHost = this.outer;
         if (adsHost.activity.adStage.equals("beforConnect")) {
-            // With notifyFailure set, unavailability is not recorded in any stage.
-            if (!this.notifyFailure) {
+            // With waitEnd set, unavailability is not recorded in any stage.
+            if (!this.waitEnd) {
                 adsHost.activity.bidWaitEnd = true;
             }
             // bidWaitEnd may already be set earlier, so the speed-up can occur even when
-            // notifyFailure is true.
+            // waitEnd is true.
             if (adsHost.activity.bidLoadFailed && adsHost.activity.bidWaitEnd) {
                 adsHost.activity.progressStepDelay = 15L;
                 return;
@@ -123,14 +123,14 @@ public final class InterstitialStateListener implements InterstitialListener {
             return;
         }
         if (adsHost.activity.adStage.equals("afterConnect")) {
-            if (!this.notifyFailure) {
+            if (!this.waitEnd) {
                 adsHost.activity.fyberUnavailableAfterConnect = true;
             }
         } else {
             if (!adsHost.activity.adStage.equals("beforeDisConnect")) {
                 return;
             }
-            if (!this.notifyFailure) {
+            if (!this.waitEnd) {
                 adsHost.activity.fairBidDisconnectUnavailable = true;
             }
         }

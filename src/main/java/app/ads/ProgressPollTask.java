@@ -19,8 +19,8 @@ import io.bidmachine.interstitial.InterstitialRequest;
 public final class ProgressPollTask implements Runnable {
     public final int[] counter;
     public final AdFlow flow;
-    public final boolean flagA;
-    public final boolean flagB;
+    public final boolean fyberEnabled;
+    public final boolean bmEnabled;
     public final int[] progress;
     public final String prefKey;
     public final Handler handler;
@@ -29,7 +29,7 @@ public final class ProgressPollTask implements Runnable {
     public final InterstitialAd[] ads;
     public final int limit;
 
-    public ProgressPollTask(AdFlow adFlow, String key, int[] steps, Handler handler, int delay, InterstitialRequest[] requestList, InterstitialAd[] adList, int[] counts, int limitValue, boolean a, boolean b) {
+    public ProgressPollTask(AdFlow adFlow, String key, int[] steps, Handler handler, int delay, InterstitialRequest[] requestList, InterstitialAd[] adList, int[] counts, int limitValue, boolean fyberEnabled, boolean bmEnabled) {
         this.flow = adFlow;
         this.prefKey = key;
         this.progress = steps;
@@ -39,8 +39,8 @@ public final class ProgressPollTask implements Runnable {
         this.ads = adList;
         this.counter = counts;
         this.limit = limitValue;
-        this.flagA = a;
-        this.flagB = b;
+        this.fyberEnabled = fyberEnabled;
+        this.bmEnabled = bmEnabled;
     }
 
     public final void run() {
@@ -84,9 +84,9 @@ public final class ProgressPollTask implements Runnable {
                     this.flow.activity.setScreenState(101);
                 }
                 // A show is scheduled when both prices are nonzero, or when at least one price is
-                // nonzero and either flagA differs from flagB or exactly one source is
+                // nonzero and either fyberEnabled differs from bmEnabled or exactly one source is
                 // unavailable.
-                if ((this.flow.activity.fyberPriceAfterConnect != 0.0d && this.flow.activity.bidMachinePriceAfterConnect != 0.0d) || ((this.flagA != this.flagB && (this.flow.activity.fyberPriceAfterConnect != 0.0d || this.flow.activity.bidMachinePriceAfterConnect != 0.0d)) || (this.flow.activity.fyberUnavailableAfterConnect != this.flow.activity.bidMachineUnavailableAfterConnect && (this.flow.activity.fyberPriceAfterConnect != 0.0d || this.flow.activity.bidMachinePriceAfterConnect != 0.0d)))) {
+                if ((this.flow.activity.fyberPriceAfterConnect != 0.0d && this.flow.activity.bidMachinePriceAfterConnect != 0.0d) || ((this.fyberEnabled != this.bmEnabled && (this.flow.activity.fyberPriceAfterConnect != 0.0d || this.flow.activity.bidMachinePriceAfterConnect != 0.0d)) || (this.flow.activity.fyberUnavailableAfterConnect != this.flow.activity.bidMachineUnavailableAfterConnect && (this.flow.activity.fyberPriceAfterConnect != 0.0d || this.flow.activity.bidMachinePriceAfterConnect != 0.0d)))) {
                     // Ties go to FairBid here, unlike the progress-101 path.
                     if (this.flow.activity.fyberPriceAfterConnect >= this.flow.activity.bidMachinePriceAfterConnect) {
                         new Handler().postDelayed(new ShowLossIfReadyTask(this), 100);
@@ -110,7 +110,7 @@ public final class ProgressPollTask implements Runnable {
                     }
                     // Same conditions as the first-pass check, but the retry show tasks are
                     // scheduled.
-                    if ((this.flow.activity.fyberPriceAfterConnect != 0.0d && this.flow.activity.bidMachinePriceAfterConnect != 0.0d) || ((this.flagA != this.flagB && (this.flow.activity.fyberPriceAfterConnect != 0.0d || this.flow.activity.bidMachinePriceAfterConnect != 0.0d)) || (this.flow.activity.fyberUnavailableAfterConnect != this.flow.activity.bidMachineUnavailableAfterConnect && (this.flow.activity.fyberPriceAfterConnect != 0.0d || this.flow.activity.bidMachinePriceAfterConnect != 0.0d)))) {
+                    if ((this.flow.activity.fyberPriceAfterConnect != 0.0d && this.flow.activity.bidMachinePriceAfterConnect != 0.0d) || ((this.fyberEnabled != this.bmEnabled && (this.flow.activity.fyberPriceAfterConnect != 0.0d || this.flow.activity.bidMachinePriceAfterConnect != 0.0d)) || (this.flow.activity.fyberUnavailableAfterConnect != this.flow.activity.bidMachineUnavailableAfterConnect && (this.flow.activity.fyberPriceAfterConnect != 0.0d || this.flow.activity.bidMachinePriceAfterConnect != 0.0d)))) {
                         if (this.flow.activity.fyberPriceAfterConnect >= this.flow.activity.bidMachinePriceAfterConnect) {
                             new Handler().postDelayed(new ShowLossIfReadyRetryTask(this), 100);
                         } else {
