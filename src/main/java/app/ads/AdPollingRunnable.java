@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import com.obverio.team.MainActivity;
 import com.obverio.team.MainApplication;
 
 import io.bidmachine.interstitial.InterstitialAd;
@@ -60,9 +59,8 @@ public final class AdPollingRunnable implements Runnable {
                 this.handler.postDelayed(this, this.delay);
             } else if (step == 101) {
                 // progress finished: show the ad with the higher price, or disconnect if none is loaded
-                MainActivity mainActivity = this.outer.activity;
-                double fairBidPrice = mainActivity.fairBidDisconnectPrice;
-                double bidMachinePrice = mainActivity.bidMachineDisconnectPrice;
+                double fairBidPrice = this.outer.activity.fairBidDisconnectPrice;
+                double bidMachinePrice = this.outer.activity.bidMachineDisconnectPrice;
                 // A tie goes to BidMachine if its price is positive; with both at 0 the key is
                 // cleared and disconnect runs.
                 if (fairBidPrice > bidMachinePrice) {
@@ -82,24 +80,22 @@ public final class AdPollingRunnable implements Runnable {
             // now; otherwise it is incremented first.
             if (count == this.limit) {
                 this.counter[0] = 0;
-                MainActivity mainActivity = this.outer.activity;
                 // With both networks unavailable this disconnects and ends the run.
-                if (mainActivity.fairBidDisconnectUnavailable && mainActivity.bidMachineDisconnectUnavailable) {
+                if (this.outer.activity.fairBidDisconnectUnavailable && this.outer.activity.bidMachineDisconnectUnavailable) {
                     PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(this.key).commit();
                     this.outer.activity.waitProgressLayout.setVisibility(View.GONE);
                     this.outer.activity.disconnect();
                     return;
                 }
-                MainActivity mainActivity2 = this.outer.activity;
-                double fairBidPrice = mainActivity2.fairBidDisconnectPrice;
+                double fairBidPrice = this.outer.activity.fairBidDisconnectPrice;
                 // Shows early when both prices are set, or when one is set and either the two
                 // flags differ or exactly one network is unavailable.
-                if (fairBidPrice != 0.0d && mainActivity2.bidMachineDisconnectPrice != 0.0d
-                        || this.fyberEnabled != this.bmEnabled && (fairBidPrice != 0.0d || mainActivity2.bidMachineDisconnectPrice != 0.0d)
-                        || mainActivity2.fairBidDisconnectUnavailable != mainActivity2.bidMachineDisconnectUnavailable && (fairBidPrice != 0.0d || mainActivity2.bidMachineDisconnectPrice != 0.0d)) {
+                if (fairBidPrice != 0.0d && this.outer.activity.bidMachineDisconnectPrice != 0.0d
+                        || this.fyberEnabled != this.bmEnabled && (fairBidPrice != 0.0d || this.outer.activity.bidMachineDisconnectPrice != 0.0d)
+                        || this.outer.activity.fairBidDisconnectUnavailable != this.outer.activity.bidMachineDisconnectUnavailable && (fairBidPrice != 0.0d || this.outer.activity.bidMachineDisconnectPrice != 0.0d)) {
                     // Ties favour FairBid here, unlike the step-101 choice, which favours
                     // BidMachine.
-                    if (fairBidPrice >= mainActivity2.bidMachineDisconnectPrice) {
+                    if (fairBidPrice >= this.outer.activity.bidMachineDisconnectPrice) {
                         new Handler().postDelayed(new ShowFairBidReadyLossRunnable(this), 100L);
                     } else {
                         new Handler().postDelayed(new ShowBidMachineWinLateRunnable(this), 100L);
@@ -113,19 +109,17 @@ public final class AdPollingRunnable implements Runnable {
                 // Same check as above, but it posts the ready and late show runnables.
                 if (count == this.limit) {
                     this.counter[0] = 0;
-                    MainActivity mainActivity = this.outer.activity;
-                    if (mainActivity.fairBidDisconnectUnavailable && mainActivity.bidMachineDisconnectUnavailable) {
+                    if (this.outer.activity.fairBidDisconnectUnavailable && this.outer.activity.bidMachineDisconnectUnavailable) {
                         PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(this.key).commit();
                         this.outer.activity.waitProgressLayout.setVisibility(View.GONE);
                         this.outer.activity.disconnect();
                         return;
                     }
-                    MainActivity mainActivity2 = this.outer.activity;
-                    double fairBidPrice = mainActivity2.fairBidDisconnectPrice;
-                    if (fairBidPrice != 0.0d && mainActivity2.bidMachineDisconnectPrice != 0.0d
-                            || this.fyberEnabled != this.bmEnabled && (fairBidPrice != 0.0d || mainActivity2.bidMachineDisconnectPrice != 0.0d)
-                            || mainActivity2.fairBidDisconnectUnavailable != mainActivity2.bidMachineDisconnectUnavailable && (fairBidPrice != 0.0d || mainActivity2.bidMachineDisconnectPrice != 0.0d)) {
-                        if (fairBidPrice >= mainActivity2.bidMachineDisconnectPrice) {
+                    double fairBidPrice = this.outer.activity.fairBidDisconnectPrice;
+                    if (fairBidPrice != 0.0d && this.outer.activity.bidMachineDisconnectPrice != 0.0d
+                            || this.fyberEnabled != this.bmEnabled && (fairBidPrice != 0.0d || this.outer.activity.bidMachineDisconnectPrice != 0.0d)
+                            || this.outer.activity.fairBidDisconnectUnavailable != this.outer.activity.bidMachineDisconnectUnavailable && (fairBidPrice != 0.0d || this.outer.activity.bidMachineDisconnectPrice != 0.0d)) {
+                        if (fairBidPrice >= this.outer.activity.bidMachineDisconnectPrice) {
                             new Handler().postDelayed(new ShowFairBidReadyRunnable(this), 100L);
                         } else {
                             new Handler().postDelayed(new ShowBidMachineLateRunnable(this), 100L);

@@ -16,8 +16,7 @@ public final class ConnectedHideRunnable implements Runnable {
         // shows screen state 101.
         MainActivity.connectInProgress = false;
         MainActivity.vpnConnected = true;
-        InterstitialStateListener interstitialStateListener = this.outer;
-        interstitialStateListener.outer.activity.waitProgressLayout.setVisibility(View.GONE);
-        interstitialStateListener.outer.activity.setScreenState(101);
+        this.outer.outer.activity.waitProgressLayout.setVisibility(View.GONE);
+        this.outer.outer.activity.setScreenState(101);
     }
 }

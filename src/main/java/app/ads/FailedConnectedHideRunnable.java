@@ -16,8 +16,7 @@ public final class FailedConnectedHideRunnable implements Runnable {
         // way as a normal hide.
         MainActivity.connectInProgress = false;
         MainActivity.vpnConnected = true;
-        InterstitialStateListener interstitialStateListener = this.outer;
-        interstitialStateListener.outer.activity.waitProgressLayout.setVisibility(View.GONE);
-        interstitialStateListener.outer.activity.setScreenState(101);
+        this.outer.outer.activity.waitProgressLayout.setVisibility(View.GONE);
+        this.outer.outer.activity.setScreenState(101);
     }
 }

@@ -12,8 +12,7 @@ public final class FailedHideBannerRetryRunnable implements Runnable {
     public final void run() {
         // Posted 500 ms after a beforeDisConnect ad fails to show, so the disconnect still
         // completes.
-        InterstitialStateListener interstitialStateListener = this.outer;
-        interstitialStateListener.outer.activity.waitProgressLayout.setVisibility(View.GONE);
-        interstitialStateListener.outer.activity.disconnect();
+        this.outer.outer.activity.waitProgressLayout.setVisibility(View.GONE);
+        this.outer.outer.activity.disconnect();
     }
 }

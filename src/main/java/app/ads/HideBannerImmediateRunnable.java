@@ -10,10 +10,9 @@ public final class HideBannerImmediateRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        // Hides the wait overlay (View.GONE) before disconnecting the activity three outer hops
+        // Hides the wait overlay (View.GONE) before disconnecting the activity four outer hops
         // up.
-        BannerHideHost bannerHideHost = this.outer;
-        bannerHideHost.outer.outer.outer.activity.waitProgressLayout.setVisibility(View.GONE);
-        bannerHideHost.outer.outer.outer.activity.disconnect();
+        this.outer.outer.outer.outer.activity.waitProgressLayout.setVisibility(View.GONE);
+        this.outer.outer.outer.outer.activity.disconnect();
     }
 }

@@ -12,8 +12,7 @@ public final class HideBannerRetryRunnable implements Runnable {
     public final void run() {
         // Posted 100 ms after a beforeDisConnect FairBid ad hides; removes the wait overlay and
         // finishes the disconnect.
-        InterstitialStateListener interstitialStateListener = this.outer;
-        interstitialStateListener.outer.activity.waitProgressLayout.setVisibility(View.GONE);
-        interstitialStateListener.outer.activity.disconnect();
+        this.outer.outer.activity.waitProgressLayout.setVisibility(View.GONE);
+        this.outer.outer.activity.disconnect();
     }
 }

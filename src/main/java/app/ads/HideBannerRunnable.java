@@ -10,9 +10,8 @@ public final class HideBannerRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        // Hides the wait overlay, then disconnects the activity reached through three outer hops.
-        BannerHideHost bannerHideHost = this.outer;
-        bannerHideHost.outer.outer.outer.activity.waitProgressLayout.setVisibility(View.GONE);
-        bannerHideHost.outer.outer.outer.activity.disconnect();
+        // Hides the wait overlay, then disconnects the activity reached through four outer hops.
+        this.outer.outer.outer.outer.activity.waitProgressLayout.setVisibility(View.GONE);
+        this.outer.outer.outer.outer.activity.disconnect();
     }
 }

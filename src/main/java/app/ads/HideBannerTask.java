@@ -11,8 +11,7 @@ public final class HideBannerTask implements Runnable {
     @Override
     public final void run() {
         // Hides the wait overlay, then disconnects the activity two outer hops up.
-        BannerHost bannerHost = this.outer;
-        bannerHost.outer.activity.waitProgressLayout.setVisibility(View.GONE);
-        bannerHost.outer.activity.disconnect();
+        this.outer.outer.activity.waitProgressLayout.setVisibility(View.GONE);
+        this.outer.outer.activity.disconnect();
     }
 }

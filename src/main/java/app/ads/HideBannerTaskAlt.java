@@ -11,8 +11,7 @@ public final class HideBannerTaskAlt implements Runnable {
     @Override
     public final void run() {
         // Same effect as HideBannerTask: overlay gone first, then disconnect.
-        BannerHost bannerHost = this.outer;
-        bannerHost.outer.activity.waitProgressLayout.setVisibility(View.GONE);
-        bannerHost.outer.activity.disconnect();
+        this.outer.outer.activity.waitProgressLayout.setVisibility(View.GONE);
+        this.outer.outer.activity.disconnect();
     }
 }

@@ -16,8 +16,7 @@ public final class InterstitialDismissAltRunnable implements Runnable {
         // vpnConnected true before showing state 101.
         MainActivity.connectInProgress = false;
         MainActivity.vpnConnected = true;
-        InterstitialShowHost interstitialShowHost = this.outer;
-        interstitialShowHost.outer.outer.outer.activity.waitProgressLayout.setVisibility(View.GONE);
-        interstitialShowHost.outer.outer.outer.activity.setScreenState(101);
+        this.outer.outer.outer.outer.activity.waitProgressLayout.setVisibility(View.GONE);
+        this.outer.outer.outer.outer.activity.setScreenState(101);
     }
 }

@@ -12,12 +12,11 @@ public final class InterstitialDismissRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        // Reaches the activity through three outer hops; static flags are updated before the
+        // Reaches the activity through four outer hops; static flags are updated before the
         // screen state changes.
         MainActivity.connectInProgress = false;
         MainActivity.vpnConnected = true;
-        InterstitialShowHost interstitialShowHost = this.outer;
-        interstitialShowHost.outer.outer.outer.activity.waitProgressLayout.setVisibility(View.GONE);
-        interstitialShowHost.outer.outer.outer.activity.setScreenState(101);
+        this.outer.outer.outer.outer.activity.waitProgressLayout.setVisibility(View.GONE);
+        this.outer.outer.outer.outer.activity.setScreenState(101);
     }
 }
