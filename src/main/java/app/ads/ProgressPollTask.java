@@ -52,11 +52,11 @@ public final class ProgressPollTask implements Runnable {
                 int[] steps = this.progress;
                 steps[0] = steps[0] + 1;
                 this.flow.activity.waitProgressBar.setProgress(this.progress[0]);
-                this.handler.postDelayed(this, (long) this.delayMs);
+                this.handler.postDelayed(this, this.delayMs);
             } else if (this.progress[0] == 100) {
                 int[] steps2 = this.progress;
                 steps2[0] = steps2[0] + 1;
-                this.handler.postDelayed(this, (long) this.delayMs);
+                this.handler.postDelayed(this, this.delayMs);
             } else if (this.progress[0] == 101) {
                 if (this.flow.activity.fyberPriceAfterConnect > this.flow.activity.bidMachinePriceAfterConnect) {
                     new Handler().postDelayed(new ShowInterstitialLossTask(this), 100);
