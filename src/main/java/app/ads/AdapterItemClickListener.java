@@ -20,9 +20,8 @@ public final class AdapterItemClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        int pos = this.position;
         try {
-            ((ListenerAdapter) this.adapter.listener).onServerSelected(this.adapter.servers.getJSONObject(pos));
+            ((ListenerAdapter) this.adapter.listener).onServerSelected(this.adapter.servers.getJSONObject(this.position));
             this.adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,7 +6,6 @@ import android.view.View;
 import com.fyber.fairbid.ads.ImpressionData;
 import com.fyber.fairbid.ads.Interstitial;
 import com.fyber.fairbid.ads.interstitial.InterstitialListener;
-import com.obverio.team.MainActivity;
 
 /**
  * FairBid interstitial callbacks; each branches on the activity's adStage string, so the stage
@@ -24,10 +23,9 @@ public final class InterstitialStateListener implements InterstitialListener {
     public final void onAvailable(String placementId) {
         AdsHost adsHost = this.outer;
         if (adsHost.activity.adStage.equals("beforConnect")) {
-            MainActivity mainActivity = adsHost.activity;
             // getNetPayout is scaled by 1000; e.g. 0.0025 becomes 2.5.
             double netPayout = Interstitial.getImpressionData(placementId).getNetPayout() * 1000.0d;
-            mainActivity.bidPrice = netPayout;
+            adsHost.activity.bidPrice = netPayout;
             double auctionPrice = adsHost.activity.auctionPrice;
             // Progress switches to 15 ms steps once auctionPrice and this price are both nonzero,
             // or bidLoadFailed is set.

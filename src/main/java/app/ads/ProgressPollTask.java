@@ -49,13 +49,11 @@ public final class ProgressPollTask implements Runnable {
             // Progress climbs by one per run up to 100 and drives the bar. With delayMs 30 the bar
             // fills in about 100 × 30 = 3000 ms.
             if (this.progress[0] < 100) {
-                int[] steps = this.progress;
-                steps[0] = steps[0] + 1;
+                this.progress[0]++;
                 this.flow.activity.waitProgressBar.setProgress(this.progress[0]);
                 this.handler.postDelayed(this, this.delayMs);
             } else if (this.progress[0] == 100) {
-                int[] steps2 = this.progress;
-                steps2[0] = steps2[0] + 1;
+                this.progress[0]++;
                 this.handler.postDelayed(this, this.delayMs);
             } else if (this.progress[0] == 101) {
                 if (this.flow.activity.fyberPriceAfterConnect > this.flow.activity.bidMachinePriceAfterConnect) {
@@ -97,9 +95,8 @@ public final class ProgressPollTask implements Runnable {
             } else {
                 // The counter wraps to 0 on reaching limit, so with limit 5 the check fires on
                 // polls 5, 10, 15 and so on.
-                int[] iArr = this.counter;
                 // Count this poll first, then check whether the limit is reached
-                if ((iArr[0] = iArr[0] + 1) == this.limit) {
+                if (++this.counter[0] == this.limit) {
                     this.counter[0] = 0;
                     if (this.flow.activity.fyberUnavailableAfterConnect && this.flow.activity.bidMachineUnavailableAfterConnect) {
                         PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(this.prefKey).commit();

@@ -4,7 +4,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.fyber.fairbid.ads.Interstitial;
-import com.obverio.team.MainActivity;
 import com.obverio.team.MainApplication;
 
 import io.bidmachine.AdRequest;
@@ -31,8 +30,7 @@ public final class ShowFairBidLossRunnable implements Runnable {
         if (adRequest != null && adPollingRunnable.outer.activity.bidMachineDisconnectPrice > 0.0d) {
             adRequest.notifyMediationLoss();
         }
-        MainActivity mainActivity = adPollingRunnable.outer.activity;
-        Interstitial.show(mainActivity.adPlacementThree, mainActivity);
+        Interstitial.show(adPollingRunnable.outer.activity.adPlacementThree, adPollingRunnable.outer.activity);
         adPollingRunnable.outer.activity.waitProgressLayout.setVisibility(View.GONE);
     }
 }
