@@ -10,8 +10,7 @@ public final class ReconnectRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        // Starts connecting regardless of connectInProgress, which is read but not checked.
-        boolean inProgress = MainActivity.connectInProgress;
+        // Starts connecting regardless of connectInProgress.
         this.activity.startConnecting();
     }
 }

@@ -22,7 +22,6 @@ public final class ServerSwitchRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        boolean inProgress = MainActivity.connectInProgress;
         MainActivity mainActivity = this.activity;
         try {
             mainActivity.inConnectedUiState = true;

@@ -29,7 +29,6 @@ public final class VpnStartRunnable implements Runnable {
                 this.activity.vpnPermissionLauncher.launch(prepare);
                 return;
             } else {
-                boolean inProgress = MainActivity.connectInProgress;
                 this.activity.startVpnService();
                 return;
             }
