@@ -24,24 +24,21 @@ public final class ProgressRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int[] progress = this.progress;
-        int step = progress[0];
-        Handler handler = this.handler;
-        ContactUS contactUS = this.activity;
+        int step = this.progress[0];
         // From 0, reaching 101 takes about 2 s; values above 101 post nothing, so the loop ends.
         if (step < 100) {
             int next = step + 1;
-            progress[0] = next;
-            contactUS.waitProgress.setProgress(next);
-            handler.postDelayed(this, 20);
+            this.progress[0] = next;
+            this.activity.waitProgress.setProgress(next);
+            this.handler.postDelayed(this, 20);
         } else if (step == 100) {
             // one extra tick before the layouts are switched
-            progress[0] = step + 1;
-            handler.postDelayed(this, 20);
+            this.progress[0] = step + 1;
+            this.handler.postDelayed(this, 20);
         } else if (step == 101) {
-            contactUS.waitLayout.setVisibility(View.GONE);
+            this.activity.waitLayout.setVisibility(View.GONE);
             if (this.showAfterDone) {
-                contactUS.successLayout.setVisibility(View.VISIBLE);
+                this.activity.successLayout.setVisibility(View.VISIBLE);
             }
         }
     }
