@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 public final class HideBannerTask implements Runnable {
     public final BannerHost outer;
 
@@ -9,8 +11,7 @@ public final class HideBannerTask implements Runnable {
     @Override
     public final void run() {
         // Hides the wait overlay, then disconnects the activity two outer hops up.
-        BannerHost bannerHost = this.outer;
-        bannerHost.outer.activity.waitProgressLayout.setVisibility(8);
-        bannerHost.outer.activity.disconnect();
+        this.outer.outer.activity.waitProgressLayout.setVisibility(View.GONE);
+        this.outer.outer.activity.disconnect();
     }
 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 public final class HideBannerTaskAlt implements Runnable {
     public final BannerHost outer;
 
@@ -9,8 +11,7 @@ public final class HideBannerTaskAlt implements Runnable {
     @Override
     public final void run() {
         // Same effect as HideBannerTask: overlay gone first, then disconnect.
-        BannerHost bannerHost = this.outer;
-        bannerHost.outer.activity.waitProgressLayout.setVisibility(8);
-        bannerHost.outer.activity.disconnect();
+        this.outer.outer.activity.waitProgressLayout.setVisibility(View.GONE);
+        this.outer.outer.activity.disconnect();
     }
 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.view.View;
+
 import com.obverio.team.MainActivity;
 
 public final class InterstitialDismissAltRunnable implements Runnable {
@@ -14,8 +16,7 @@ public final class InterstitialDismissAltRunnable implements Runnable {
         // vpnConnected true before showing state 101.
         MainActivity.connectInProgress = false;
         MainActivity.vpnConnected = true;
-        InterstitialShowHost interstitialShowHost = this.outer;
-        interstitialShowHost.outer.outer.outer.activity.waitProgressLayout.setVisibility(8);
-        interstitialShowHost.outer.outer.outer.activity.setScreenState(101);
+        this.outer.outer.outer.outer.activity.waitProgressLayout.setVisibility(View.GONE);
+        this.outer.outer.outer.outer.activity.setScreenState(101);
     }
 }

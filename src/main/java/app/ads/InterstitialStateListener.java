@@ -1,11 +1,11 @@
 package app.ads;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.fyber.fairbid.ads.ImpressionData;
 import com.fyber.fairbid.ads.Interstitial;
 import com.fyber.fairbid.ads.interstitial.InterstitialListener;
-import com.obverio.team.MainActivity;
 
 /**
  * FairBid interstitial callbacks; each branches on the activity's adStage string, so the stage
@@ -13,20 +13,19 @@ import com.obverio.team.MainActivity;
  */
 public final class InterstitialStateListener implements InterstitialListener {
     public final AdsHost outer;
-    public final boolean notifyFailure;
+    public final boolean waitEnd;
 
-    public InterstitialStateListener(AdsHost adsHost, boolean notifyFailure) {
+    public InterstitialStateListener(AdsHost adsHost, boolean waitEnd) {
         this.outer = adsHost;
-        this.notifyFailure = notifyFailure;
+        this.waitEnd = waitEnd;
     }
     @Override
     public final void onAvailable(String placementId) {
         AdsHost adsHost = this.outer;
         if (adsHost.activity.adStage.equals("beforConnect")) {
-            MainActivity mainActivity = adsHost.activity;
             // getNetPayout is scaled by 1000; e.g. 0.0025 becomes 2.5.
             double netPayout = Interstitial.getImpressionData(placementId).getNetPayout() * 1000.0d;
-            mainActivity.bidPrice = netPayout;
+            adsHost.activity.bidPrice = netPayout;
             double auctionPrice = adsHost.activity.auctionPrice;
             // Progress switches to 15 ms steps once auctionPrice and this price are both nonzero,
             // or bidLoadFailed is set.
@@ -80,9 +79,9 @@ public final class InterstitialStateListener implements InterstitialListener {
         if (adsHost.activity.adStage.equals("afterConnect")) {
             // Once the ad appears, the wait overlay is hidden in both later stages; beforConnect
             // leaves it.
-            adsHost.activity.waitProgressLayout.setVisibility(8);
+            adsHost.activity.waitProgressLayout.setVisibility(View.GONE);
         } else if (adsHost.activity.adStage.equals("beforeDisConnect")) {
-            adsHost.activity.waitProgressLayout.setVisibility(8);
+            adsHost.activity.waitProgressLayout.setVisibility(View.GONE);
         }
     }
     @Override
@@ -109,12 +108,12 @@ public final class InterstitialStateListener implements InterstitialListener {
     public final void onUnavailable(String placementId) {
         AdsHost adsHost = this.outer;
         if (adsHost.activity.adStage.equals("beforConnect")) {
-            // With notifyFailure set, unavailability is not recorded in any stage.
-            if (!this.notifyFailure) {
+            // With waitEnd set, unavailability is not recorded in any stage.
+            if (!this.waitEnd) {
                 adsHost.activity.bidWaitEnd = true;
             }
             // bidWaitEnd may already be set earlier, so the speed-up can occur even when
-            // notifyFailure is true.
+            // waitEnd is true.
             if (adsHost.activity.bidLoadFailed && adsHost.activity.bidWaitEnd) {
                 adsHost.activity.progressStepDelay = 15L;
                 return;
@@ -122,14 +121,14 @@ public final class InterstitialStateListener implements InterstitialListener {
             return;
         }
         if (adsHost.activity.adStage.equals("afterConnect")) {
-            if (!this.notifyFailure) {
+            if (!this.waitEnd) {
                 adsHost.activity.fyberUnavailableAfterConnect = true;
             }
         } else {
             if (!adsHost.activity.adStage.equals("beforeDisConnect")) {
                 return;
             }
-            if (!this.notifyFailure) {
+            if (!this.waitEnd) {
                 adsHost.activity.fairBidDisconnectUnavailable = true;
             }
         }

@@ -3,6 +3,7 @@ package app.ads;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import com.obverio.team.MainActivity;
 import com.obverio.team.MainApplication;
@@ -18,8 +19,8 @@ import io.bidmachine.interstitial.InterstitialRequest;
 public final class ProgressPollTask implements Runnable {
     public final int[] counter;
     public final AdFlow flow;
-    public final boolean flagA;
-    public final boolean flagB;
+    public final boolean fyberEnabled;
+    public final boolean bmEnabled;
     public final int[] progress;
     public final String prefKey;
     public final Handler handler;
@@ -28,7 +29,7 @@ public final class ProgressPollTask implements Runnable {
     public final InterstitialAd[] ads;
     public final int limit;
 
-    public ProgressPollTask(AdFlow adFlow, String key, int[] steps, Handler handler, int delay, InterstitialRequest[] requestList, InterstitialAd[] adList, int[] counts, int limitValue, boolean a, boolean b) {
+    public ProgressPollTask(AdFlow adFlow, String key, int[] steps, Handler handler, int delay, InterstitialRequest[] requestList, InterstitialAd[] adList, int[] counts, int limitValue, boolean fyberEnabled, boolean bmEnabled) {
         this.flow = adFlow;
         this.prefKey = key;
         this.progress = steps;
@@ -38,8 +39,8 @@ public final class ProgressPollTask implements Runnable {
         this.ads = adList;
         this.counter = counts;
         this.limit = limitValue;
-        this.flagA = a;
-        this.flagB = b;
+        this.fyberEnabled = fyberEnabled;
+        this.bmEnabled = bmEnabled;
     }
 
     public final void run() {
@@ -48,14 +49,12 @@ public final class ProgressPollTask implements Runnable {
             // Progress climbs by one per run up to 100 and drives the bar. With delayMs 30 the bar
             // fills in about 100 × 30 = 3000 ms.
             if (this.progress[0] < 100) {
-                int[] steps = this.progress;
-                steps[0] = steps[0] + 1;
+                this.progress[0]++;
                 this.flow.activity.waitProgressBar.setProgress(this.progress[0]);
-                this.handler.postDelayed(this, (long) this.delayMs);
+                this.handler.postDelayed(this, this.delayMs);
             } else if (this.progress[0] == 100) {
-                int[] steps2 = this.progress;
-                steps2[0] = steps2[0] + 1;
-                this.handler.postDelayed(this, (long) this.delayMs);
+                this.progress[0]++;
+                this.handler.postDelayed(this, this.delayMs);
             } else if (this.progress[0] == 101) {
                 if (this.flow.activity.fyberPriceAfterConnect > this.flow.activity.bidMachinePriceAfterConnect) {
                     new Handler().postDelayed(new ShowInterstitialLossTask(this), 100);
@@ -65,7 +64,7 @@ public final class ProgressPollTask implements Runnable {
                     PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(this.prefKey).commit();
                     MainActivity.connectInProgress = false;
                     MainActivity.vpnConnected = true;
-                    this.flow.activity.waitProgressLayout.setVisibility(8);
+                    this.flow.activity.waitProgressLayout.setVisibility(View.GONE);
                     this.flow.activity.setScreenState(101);
                 }
             }
@@ -79,13 +78,13 @@ public final class ProgressPollTask implements Runnable {
                     PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(this.prefKey).commit();
                     MainActivity.connectInProgress = false;
                     MainActivity.vpnConnected = true;
-                    this.flow.activity.waitProgressLayout.setVisibility(8);
+                    this.flow.activity.waitProgressLayout.setVisibility(View.GONE);
                     this.flow.activity.setScreenState(101);
                 }
                 // A show is scheduled when both prices are nonzero, or when at least one price is
-                // nonzero and either flagA differs from flagB or exactly one source is
+                // nonzero and either fyberEnabled differs from bmEnabled or exactly one source is
                 // unavailable.
-                if ((this.flow.activity.fyberPriceAfterConnect != 0.0d && this.flow.activity.bidMachinePriceAfterConnect != 0.0d) || ((this.flagA != this.flagB && (this.flow.activity.fyberPriceAfterConnect != 0.0d || this.flow.activity.bidMachinePriceAfterConnect != 0.0d)) || (this.flow.activity.fyberUnavailableAfterConnect != this.flow.activity.bidMachineUnavailableAfterConnect && (this.flow.activity.fyberPriceAfterConnect != 0.0d || this.flow.activity.bidMachinePriceAfterConnect != 0.0d)))) {
+                if ((this.flow.activity.fyberPriceAfterConnect != 0.0d && this.flow.activity.bidMachinePriceAfterConnect != 0.0d) || ((this.fyberEnabled != this.bmEnabled && (this.flow.activity.fyberPriceAfterConnect != 0.0d || this.flow.activity.bidMachinePriceAfterConnect != 0.0d)) || (this.flow.activity.fyberUnavailableAfterConnect != this.flow.activity.bidMachineUnavailableAfterConnect && (this.flow.activity.fyberPriceAfterConnect != 0.0d || this.flow.activity.bidMachinePriceAfterConnect != 0.0d)))) {
                     // Ties go to FairBid here, unlike the progress-101 path.
                     if (this.flow.activity.fyberPriceAfterConnect >= this.flow.activity.bidMachinePriceAfterConnect) {
                         new Handler().postDelayed(new ShowLossIfReadyTask(this), 100);
@@ -96,20 +95,19 @@ public final class ProgressPollTask implements Runnable {
             } else {
                 // The counter wraps to 0 on reaching limit, so with limit 5 the check fires on
                 // polls 5, 10, 15 and so on.
-                int[] iArr = this.counter;
                 // Count this poll first, then check whether the limit is reached
-                if ((iArr[0] = iArr[0] + 1) == this.limit) {
+                if (++this.counter[0] == this.limit) {
                     this.counter[0] = 0;
                     if (this.flow.activity.fyberUnavailableAfterConnect && this.flow.activity.bidMachineUnavailableAfterConnect) {
                         PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(this.prefKey).commit();
                         MainActivity.connectInProgress = false;
                         MainActivity.vpnConnected = true;
-                        this.flow.activity.waitProgressLayout.setVisibility(8);
+                        this.flow.activity.waitProgressLayout.setVisibility(View.GONE);
                         this.flow.activity.setScreenState(101);
                     }
                     // Same conditions as the first-pass check, but the retry show tasks are
                     // scheduled.
-                    if ((this.flow.activity.fyberPriceAfterConnect != 0.0d && this.flow.activity.bidMachinePriceAfterConnect != 0.0d) || ((this.flagA != this.flagB && (this.flow.activity.fyberPriceAfterConnect != 0.0d || this.flow.activity.bidMachinePriceAfterConnect != 0.0d)) || (this.flow.activity.fyberUnavailableAfterConnect != this.flow.activity.bidMachineUnavailableAfterConnect && (this.flow.activity.fyberPriceAfterConnect != 0.0d || this.flow.activity.bidMachinePriceAfterConnect != 0.0d)))) {
+                    if ((this.flow.activity.fyberPriceAfterConnect != 0.0d && this.flow.activity.bidMachinePriceAfterConnect != 0.0d) || ((this.fyberEnabled != this.bmEnabled && (this.flow.activity.fyberPriceAfterConnect != 0.0d || this.flow.activity.bidMachinePriceAfterConnect != 0.0d)) || (this.flow.activity.fyberUnavailableAfterConnect != this.flow.activity.bidMachineUnavailableAfterConnect && (this.flow.activity.fyberPriceAfterConnect != 0.0d || this.flow.activity.bidMachinePriceAfterConnect != 0.0d)))) {
                         if (this.flow.activity.fyberPriceAfterConnect >= this.flow.activity.bidMachinePriceAfterConnect) {
                             new Handler().postDelayed(new ShowLossIfReadyRetryTask(this), 100);
                         } else {

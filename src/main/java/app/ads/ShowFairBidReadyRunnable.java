@@ -1,9 +1,9 @@
 package app.ads;
 
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import com.fyber.fairbid.ads.Interstitial;
-import com.obverio.team.MainActivity;
 import com.obverio.team.MainApplication;
 
 import io.bidmachine.AdRequest;
@@ -32,9 +32,8 @@ public final class ShowFairBidReadyRunnable implements Runnable {
             if (adRequest != null && adPollingRunnable.outer.activity.bidMachineDisconnectPrice > 0.0d) {
                 adRequest.notifyMediationLoss();
             }
-            MainActivity mainActivity = adPollingRunnable.outer.activity;
-            Interstitial.show(mainActivity.adPlacementThree, mainActivity);
-            adPollingRunnable.outer.activity.waitProgressLayout.setVisibility(8);
+            Interstitial.show(adPollingRunnable.outer.activity.adPlacementThree, adPollingRunnable.outer.activity);
+            adPollingRunnable.outer.activity.waitProgressLayout.setVisibility(View.GONE);
         }
     }
 }

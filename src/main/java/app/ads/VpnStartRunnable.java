@@ -29,12 +29,11 @@ public final class VpnStartRunnable implements Runnable {
                 this.activity.vpnPermissionLauncher.launch(prepare);
                 return;
             } else {
-                boolean inProgress = MainActivity.connectInProgress;
                 this.activity.startVpnService();
                 return;
             }
         }
-        Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.NoInternetAccess), 1).show();
+        Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.NoInternetAccess), Toast.LENGTH_LONG).show();
         this.activity.setScreenState(100);
     }
 }
