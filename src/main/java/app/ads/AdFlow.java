@@ -44,10 +44,10 @@ public final class AdFlow implements Runnable {
         try {
             JSONObject data = AppConfig.data;
             String appId = data.getString("dft_appid");
-            activity.adPlacementTwo = data.getString("dft_full_ac");
+            activity.fyberPlacementIdAfterConnect = data.getString("dft_full_ac");
             String bidSourceId = data.getString("bid_sourceid");
             String bidPlacement = data.getString("bid_full_ac");
-            boolean fyberEnabled = activity.adPlacementTwo.length() > 1 && appId.length() > 1;
+            boolean fyberEnabled = activity.fyberPlacementIdAfterConnect.length() > 1 && appId.length() > 1;
             boolean bmEnabled = bidSourceId.length() > 1 && bidPlacement.length() > 1;
             if (fyberEnabled || bmEnabled) {
                 int waitTime = data.getInt("dft_waittime");
@@ -72,9 +72,9 @@ public final class AdFlow implements Runnable {
                     if (!FairBid.hasStarted()) {
                         FairBid.configureForAppId(appId).start(activity);
                     }
-                    if (data.getBoolean("dft_full_autorequest")) Interstitial.enableAutoRequesting(activity.adPlacementTwo);
-                    else Interstitial.disableAutoRequesting(activity.adPlacementTwo);
-                    Interstitial.request(activity.adPlacementTwo);
+                    if (data.getBoolean("dft_full_autorequest")) Interstitial.enableAutoRequesting(activity.fyberPlacementIdAfterConnect);
+                    else Interstitial.disableAutoRequesting(activity.fyberPlacementIdAfterConnect);
+                    Interstitial.request(activity.fyberPlacementIdAfterConnect);
                     Interstitial.setInterstitialListener(new InterstitialEventListener(this, dftWaitEnd));
                 }
                 Handler handler = new Handler();

@@ -46,10 +46,10 @@ public final class AdsHost implements Runnable {
         try {
             JSONObject data = AppConfig.data;
             String appId = data.getString("dft_appid");
-            activity.adPlacementThree = data.getString("dft_full_bd");
+            activity.fairBidDisconnectPlacementId = data.getString("dft_full_bd");
             String bidSourceId = data.getString("bid_sourceid");
             String bidPlacement = data.getString("bid_full_bd");
-            boolean fyberEnabled = activity.adPlacementThree.length() > 1 && appId.length() > 1;
+            boolean fyberEnabled = activity.fairBidDisconnectPlacementId.length() > 1 && appId.length() > 1;
             boolean bmEnabled = bidSourceId.length() > 1 && bidPlacement.length() > 1;
             if (fyberEnabled || bmEnabled) {
                 int waitTime = data.getInt("dft_waittime");
@@ -77,9 +77,9 @@ public final class AdsHost implements Runnable {
                     if (!FairBid.hasStarted()) {
                         FairBid.configureForAppId(appId).start(activity);
                     }
-                    if (data.getBoolean("dft_full_autorequest")) Interstitial.enableAutoRequesting(activity.adPlacementThree);
-                    else Interstitial.disableAutoRequesting(activity.adPlacementThree);
-                    Interstitial.request(activity.adPlacementThree);
+                    if (data.getBoolean("dft_full_autorequest")) Interstitial.enableAutoRequesting(activity.fairBidDisconnectPlacementId);
+                    else Interstitial.disableAutoRequesting(activity.fairBidDisconnectPlacementId);
+                    Interstitial.request(activity.fairBidDisconnectPlacementId);
                     Interstitial.setInterstitialListener(new InterstitialStateListener(this, dftWaitEnd));
                 }
                 Handler handler = new Handler();

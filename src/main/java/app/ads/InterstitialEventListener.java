@@ -22,10 +22,10 @@ public final class InterstitialEventListener implements InterstitialListener {
         if (this.flow.activity.adStage.equals("beforConnect")) {
             // Net payout per impression times 1000 gives a price per thousand that can be compared
             // with the other bid; a payout of 0.0025 becomes 2.5.
-            this.flow.activity.bidPrice = Interstitial.getImpressionData(placement).getNetPayout() * 1000.0d;
+            this.flow.activity.fyberPrice = Interstitial.getImpressionData(placement).getNetPayout() * 1000.0d;
             // The progress step delay is set to 15 once both prices are nonzero or the other load
             // has failed, so the wait finishes sooner.
-            if ((this.flow.activity.auctionPrice != 0.0d && this.flow.activity.bidPrice != 0.0d) || this.flow.activity.bidLoadFailed) {
+            if ((this.flow.activity.bidMachinePrice != 0.0d && this.flow.activity.fyberPrice != 0.0d) || this.flow.activity.bidMachineUnavailable) {
                 this.flow.activity.progressStepDelay = 15L;
             }
         } else if (this.flow.activity.adStage.equals("afterConnect")) {
@@ -107,9 +107,9 @@ public final class InterstitialEventListener implements InterstitialListener {
     public final void onUnavailable(String placement) {
         if (this.flow.activity.adStage.equals("beforConnect")) {
             if (!this.waitEnd) {
-                this.flow.activity.bidWaitEnd = true;
+                this.flow.activity.fyberUnavailable = true;
             }
-            if (this.flow.activity.bidLoadFailed && this.flow.activity.bidWaitEnd) {
+            if (this.flow.activity.bidMachineUnavailable && this.flow.activity.fyberUnavailable) {
                 this.flow.activity.progressStepDelay = 15L;
             }
         } else if (this.flow.activity.adStage.equals("afterConnect")) {

@@ -25,11 +25,11 @@ public final class InterstitialStateListener implements InterstitialListener {
         if (adsHost.activity.adStage.equals("beforConnect")) {
             // getNetPayout is scaled by 1000; e.g. 0.0025 becomes 2.5.
             double netPayout = Interstitial.getImpressionData(placementId).getNetPayout() * 1000.0d;
-            adsHost.activity.bidPrice = netPayout;
-            double auctionPrice = adsHost.activity.auctionPrice;
-            // Progress switches to 15 ms steps once auctionPrice and this price are both nonzero,
-            // or bidLoadFailed is set.
-            if ((auctionPrice != 0.0d && netPayout != 0.0d) || adsHost.activity.bidLoadFailed) {
+            adsHost.activity.fyberPrice = netPayout;
+            double bidMachinePrice = adsHost.activity.bidMachinePrice;
+            // Progress switches to 15 ms steps once bidMachinePrice and this price are both
+            // nonzero, or bidMachineUnavailable is set.
+            if ((bidMachinePrice != 0.0d && netPayout != 0.0d) || adsHost.activity.bidMachineUnavailable) {
                 adsHost.activity.progressStepDelay = 15L;
                 return;
             }
@@ -110,11 +110,11 @@ public final class InterstitialStateListener implements InterstitialListener {
         if (adsHost.activity.adStage.equals("beforConnect")) {
             // With waitEnd set, unavailability is not recorded in any stage.
             if (!this.waitEnd) {
-                adsHost.activity.bidWaitEnd = true;
+                adsHost.activity.fyberUnavailable = true;
             }
-            // bidWaitEnd may already be set earlier, so the speed-up can occur even when
+            // fyberUnavailable may already be set earlier, so the speed-up can occur even when
             // waitEnd is true.
-            if (adsHost.activity.bidLoadFailed && adsHost.activity.bidWaitEnd) {
+            if (adsHost.activity.bidMachineUnavailable && adsHost.activity.fyberUnavailable) {
                 adsHost.activity.progressStepDelay = 15L;
                 return;
             }

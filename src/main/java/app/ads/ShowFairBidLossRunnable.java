@@ -30,7 +30,7 @@ public final class ShowFairBidLossRunnable implements Runnable {
         if (adRequest != null && adPollingRunnable.outer.activity.bidMachineDisconnectPrice > 0.0d) {
             adRequest.notifyMediationLoss();
         }
-        Interstitial.show(adPollingRunnable.outer.activity.adPlacementThree, adPollingRunnable.outer.activity);
+        Interstitial.show(adPollingRunnable.outer.activity.fairBidDisconnectPlacementId, adPollingRunnable.outer.activity);
         adPollingRunnable.outer.activity.waitProgressLayout.setVisibility(View.GONE);
     }
 }

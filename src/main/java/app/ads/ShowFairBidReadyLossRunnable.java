@@ -19,7 +19,7 @@ public final class ShowFairBidReadyLossRunnable implements Runnable {
         AdPollingRunnable adPollingRunnable = this.outer;
         // Acts only if the FairBid placement is available when this runs; otherwise nothing
         // changes and the key stays set.
-        if (Interstitial.isAvailable(adPollingRunnable.outer.activity.adPlacementThree)) {
+        if (Interstitial.isAvailable(adPollingRunnable.outer.activity.fairBidDisconnectPlacementId)) {
             adPollingRunnable.outer.activity.externalActivityOpened = true;
             // Removing the key ends the polling loop, which only proceeds while the key is true.
             PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(adPollingRunnable.key).commit();
@@ -30,7 +30,7 @@ public final class ShowFairBidReadyLossRunnable implements Runnable {
             if (adRequest != null && adPollingRunnable.outer.activity.bidMachineDisconnectPrice > 0.0d) {
                 adRequest.notifyMediationLoss();
             }
-            Interstitial.show(adPollingRunnable.outer.activity.adPlacementThree, adPollingRunnable.outer.activity);
+            Interstitial.show(adPollingRunnable.outer.activity.fairBidDisconnectPlacementId, adPollingRunnable.outer.activity);
             adPollingRunnable.outer.activity.waitProgressLayout.setVisibility(View.GONE);
         }
     }

@@ -23,7 +23,7 @@ public final class ShowFairBidReadyRunnable implements Runnable {
         AdPollingRunnable adPollingRunnable = this.outer;
         // Checked when this runs, not when posted; if unavailable, the key stays set and the
         // overlay stays visible.
-        if (Interstitial.isAvailable(adPollingRunnable.outer.activity.adPlacementThree)) {
+        if (Interstitial.isAvailable(adPollingRunnable.outer.activity.fairBidDisconnectPlacementId)) {
             adPollingRunnable.outer.activity.externalActivityOpened = true;
             PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(adPollingRunnable.key).commit();
             adPollingRunnable.outer.activity.fairBidDisconnectAdShown = true;
@@ -32,7 +32,7 @@ public final class ShowFairBidReadyRunnable implements Runnable {
             if (adRequest != null && adPollingRunnable.outer.activity.bidMachineDisconnectPrice > 0.0d) {
                 adRequest.notifyMediationLoss();
             }
-            Interstitial.show(adPollingRunnable.outer.activity.adPlacementThree, adPollingRunnable.outer.activity);
+            Interstitial.show(adPollingRunnable.outer.activity.fairBidDisconnectPlacementId, adPollingRunnable.outer.activity);
             adPollingRunnable.outer.activity.waitProgressLayout.setVisibility(View.GONE);
         }
     }

@@ -27,7 +27,7 @@ public final class ShowInterstitialLossTask implements Runnable {
         if (this.poll.requests[0] != null && this.poll.flow.activity.bidMachinePriceAfterConnect > 0.0d) {
             this.poll.requests[0].notifyMediationLoss();
         }
-        Interstitial.show(this.poll.flow.activity.adPlacementTwo, this.poll.flow.activity);
+        Interstitial.show(this.poll.flow.activity.fyberPlacementIdAfterConnect, this.poll.flow.activity);
         MainActivity.connectInProgress = false;
         MainActivity.vpnConnected = true;
         this.poll.flow.activity.waitProgressLayout.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ public final class ShowLossIfReadyTask implements Runnable {
     }
 
     public final void run() {
-        if (Interstitial.isAvailable(this.poll.flow.activity.adPlacementTwo)) {
+        if (Interstitial.isAvailable(this.poll.flow.activity.fyberPlacementIdAfterConnect)) {
             this.poll.flow.activity.externalActivityOpened = true;
             PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit().remove(this.poll.prefKey).commit();
             this.poll.flow.activity.fyberShownAfterConnect = true;
@@ -28,7 +28,7 @@ public final class ShowLossIfReadyTask implements Runnable {
             if (this.poll.requests[0] != null && this.poll.flow.activity.bidMachinePriceAfterConnect > 0.0d) {
                 this.poll.requests[0].notifyMediationLoss();
             }
-            Interstitial.show(this.poll.flow.activity.adPlacementTwo, this.poll.flow.activity);
+            Interstitial.show(this.poll.flow.activity.fyberPlacementIdAfterConnect, this.poll.flow.activity);
             MainActivity.connectInProgress = false;
             MainActivity.vpnConnected = true;
             this.poll.flow.activity.waitProgressLayout.setVisibility(View.GONE);

@@ -37,11 +37,11 @@ public final class InterstitialAdListener implements InterstitialListener {
    public final void onAdLoadFailed(@NonNull InterstitialAd ad, @NonNull BMError bmError) {
       // With waitEnd set, a failed load is not recorded.
       if (!this.loadTask.callback.waitEnd) {
-         this.loadTask.callback.activity.bidLoadFailed = true;
+         this.loadTask.callback.activity.bidMachineUnavailable = true;
       }
 
-      // The progress step drops to 15 ms once a failure is recorded and bidWaitEnd is set.
-      if (this.loadTask.callback.activity.bidLoadFailed && this.loadTask.callback.activity.bidWaitEnd) {
+      // The progress step drops to 15 ms once a failure is recorded and fyberUnavailable is set.
+      if (this.loadTask.callback.activity.bidMachineUnavailable && this.loadTask.callback.activity.fyberUnavailable) {
          this.loadTask.callback.activity.progressStepDelay = 15L;
       }
 
@@ -51,10 +51,10 @@ public final class InterstitialAdListener implements InterstitialListener {
    public final void onAdLoaded(@NonNull InterstitialAd ad) {
       try {
          double price = ad.getAuctionResult().getPrice();
-         this.loadTask.callback.activity.auctionPrice = price;
-         // The step drops to 15 ms when both prices are nonzero or bidWaitEnd is set. A failed
-         // price read changes nothing.
-         if (this.loadTask.callback.activity.auctionPrice != 0.0D && this.loadTask.callback.activity.bidPrice != 0.0D || this.loadTask.callback.activity.bidWaitEnd) {
+         this.loadTask.callback.activity.bidMachinePrice = price;
+         // The step drops to 15 ms when both prices are nonzero or fyberUnavailable is set. A
+         // failed price read changes nothing.
+         if (this.loadTask.callback.activity.bidMachinePrice != 0.0D && this.loadTask.callback.activity.fyberPrice != 0.0D || this.loadTask.callback.activity.fyberUnavailable) {
             this.loadTask.callback.activity.progressStepDelay = 15L;
          }
       } catch (Exception ex) {

@@ -29,10 +29,10 @@ public final class InterstitialStateListener implements InterstitialListener {
 		// Stage strings are matched exactly, including the spelling "beforConnect"; any other
 		// value matches no branch.
 		if (activity.adStage.equals("beforConnect")) {
-			// Net payout is scaled by 1000, e.g. 0.0025 becomes 2.5. A zero payout keeps bidPrice
-			// at 0, which leaves the delay unchanged unless bidLoadFailed is set.
-			activity.bidPrice = Interstitial.getImpressionData(placementId).getNetPayout() * 1000.0;
-			if ((activity.auctionPrice != 0 && activity.bidPrice != 0) || activity.bidLoadFailed) {
+			// Net payout is scaled by 1000, e.g. 0.0025 becomes 2.5. A zero payout keeps fyberPrice
+			// at 0, which leaves the delay unchanged unless bidMachineUnavailable is set.
+			activity.fyberPrice = Interstitial.getImpressionData(placementId).getNetPayout() * 1000.0;
+			if ((activity.bidMachinePrice != 0 && activity.fyberPrice != 0) || activity.bidMachineUnavailable) {
 				// Both prices known or the bid failed: shorten the progress step
 				activity.progressStepDelay = 15;
 			}
@@ -111,11 +111,11 @@ public final class InterstitialStateListener implements InterstitialListener {
 	public void onUnavailable(String placementId) {
 		if (activity.adStage.equals("beforConnect")) {
 			if (!isRetry) {
-				activity.bidWaitEnd = true;
+				activity.fyberUnavailable = true;
 			}
 			// The delay drops to 15 only when the bid load failed and the first attempt's wait has
 			// ended.
-			if (activity.bidLoadFailed && activity.bidWaitEnd) {
+			if (activity.bidMachineUnavailable && activity.fyberUnavailable) {
 				activity.progressStepDelay = 15;
 			}
 		} else if (activity.adStage.equals("afterConnect")) {

@@ -216,23 +216,23 @@ public class MainActivity extends AppCompatActivity {
     public PriceFloorParams priceFloorParams = null;
     public boolean splashFinished = false;
     public String fyberPlacementId = "";
-    public String adPlacementTwo = "";
-    public String adPlacementThree = "";
+    public String fyberPlacementIdAfterConnect = "";
+    public String fairBidDisconnectPlacementId = "";
     public String adStage = "";
-    public double bidPrice = 0.0;
+    public double fyberPrice = 0.0;
     public double fyberPriceAfterConnect = 0.0;
     public double fairBidDisconnectPrice = 0.0;
-    public double auctionPrice = 0.0;
+    public double bidMachinePrice = 0.0;
     public double bidMachinePriceAfterConnect = 0.0;
     public double bidMachineDisconnectPrice = 0.0;
     public boolean fyberShownAfterConnect = false;
     public boolean fairBidDisconnectAdShown = false;
     public boolean bidMachineShownAfterConnect = false;
     public boolean bidMachineDisconnectAdShown = false;
-    public boolean bidLoadFailed = false;
+    public boolean bidMachineUnavailable = false;
     public boolean bidMachineUnavailableAfterConnect = false;
     public boolean bidMachineDisconnectUnavailable = false;
-    public boolean bidWaitEnd = false;
+    public boolean fyberUnavailable = false;
     public boolean fyberUnavailableAfterConnect = false;
     public boolean fairBidDisconnectUnavailable = false;
     public boolean clickAllowed = true;
@@ -557,8 +557,8 @@ public class MainActivity extends AppCompatActivity {
                         }
                         elapsedTimeText.setText(ConnectionMode.elapsedTime);
                     }
-                    bidPrice = 0.0d;
-                    auctionPrice = 0.0d;
+                    fyberPrice = 0.0d;
+                    bidMachinePrice = 0.0d;
                 }
             }
         });
@@ -1221,17 +1221,17 @@ public class MainActivity extends AppCompatActivity {
                             ex.printStackTrace();
                         }
                         // Shows whichever loaded interstitial bid higher
-                        if (bidPrice > auctionPrice) {
+                        if (fyberPrice > bidMachinePrice) {
                             externalActivityOpened = true;
-                            if (interstitialRequest != null && auctionPrice > 0.0d) {
+                            if (interstitialRequest != null && bidMachinePrice > 0.0d) {
                                 interstitialRequest.notifyMediationLoss();
                             }
                             if (Interstitial.isAvailable(fyberPlacementId)) {
                                 Interstitial.show(fyberPlacementId, MainActivity.this);
                             }
-                            bidPrice = 0.0d;
-                            auctionPrice = 0.0d;
-                        } else if (auctionPrice > 0.0d) {
+                            fyberPrice = 0.0d;
+                            bidMachinePrice = 0.0d;
+                        } else if (bidMachinePrice > 0.0d) {
                             if (interstitialAd != null) {
                                 externalActivityOpened = true;
                                 if (interstitialRequest != null) {
@@ -1239,8 +1239,8 @@ public class MainActivity extends AppCompatActivity {
                                 }
                                 interstitialAd.show();
                             }
-                            bidPrice = 0.0d;
-                            auctionPrice = 0.0d;
+                            fyberPrice = 0.0d;
+                            bidMachinePrice = 0.0d;
                         } else {
                             userDisconnected = false;
                             MainActivity.startOrStopVpn(MainActivity.this, false);
@@ -1490,13 +1490,13 @@ public class MainActivity extends AppCompatActivity {
                         double priceFloor = AppConfig.data.getDouble("bid_price_floor");
                         boolean dftWaitEnd = AppConfig.data.getBoolean("dft_wait_end");
                         boolean bidWaitEndFlag = AppConfig.data.getBoolean("bid_wait_end");
-                        bidWaitEnd = false;
-                        bidLoadFailed = false;
+                        fyberUnavailable = false;
+                        bidMachineUnavailable = false;
                         boolean fairBidConfigured = fyberPlacementId.length() > 1 && appId.length() > 1;
                         boolean bidMachineConfigured = bidSourceId.length() > 1 && bidFullBc.length() > 1;
                         if (fairBidConfigured || bidMachineConfigured) {
-                            bidPrice = 0.0d;
-                            auctionPrice = 0.0d;
+                            fyberPrice = 0.0d;
+                            bidMachinePrice = 0.0d;
                             progressStepDelay = waitTime / 100L;
                             externalActivityOpened = false;
                             if (priceFloor > 0.0d) {
@@ -1532,9 +1532,9 @@ public class MainActivity extends AppCompatActivity {
                                         @Override
                                         public void onAdLoadFailed(@NonNull InterstitialAd ad, @NonNull BMError error) {
                                             if (!bidWaitEndFlag) {
-                                                bidLoadFailed = true;
+                                                bidMachineUnavailable = true;
                                             }
-                                            if (bidLoadFailed && bidWaitEnd) {
+                                            if (bidMachineUnavailable && fyberUnavailable) {
                                                 progressStepDelay = 15L;
                                             }
                                         }
@@ -1542,8 +1542,8 @@ public class MainActivity extends AppCompatActivity {
                                         @Override
                                         public void onAdLoaded(@NonNull InterstitialAd ad) {
                                             try {
-                                                if ((auctionPrice = ad.getAuctionResult().getPrice()) != 0.0d
-                                                        && bidPrice != 0.0d || bidWaitEnd) {
+                                                if ((bidMachinePrice = ad.getAuctionResult().getPrice()) != 0.0d
+                                                        && fyberPrice != 0.0d || fyberUnavailable) {
                                                     progressStepDelay = 15L;
                                                 }
                                             } catch (Exception ex) {

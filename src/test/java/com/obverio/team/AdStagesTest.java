@@ -98,14 +98,14 @@ public class AdStagesTest {
         PrefsHelper.putString("app_data_save_time", String.valueOf(System.currentTimeMillis() / 1000L));
         activity.initAdsAndConfig();
         AppHost.advance(1000);
-        assertEquals(3.0, activity.bidPrice, 1e-9);
-        assertEquals(2.0, activity.auctionPrice, 1e-9);
+        assertEquals(3.0, activity.fyberPrice, 1e-9);
+        assertEquals(2.0, activity.bidMachinePrice, 1e-9);
         activity.idleButton.performClick();
         AppHost.advance(500);
         assertFalse(Interstitial.isAvailable(fb + "bc"));
         assertTrue(activity.interstitialAd.canShow());
         assertTrue(activity.externalActivityOpened);
-        assertEquals(0.0, activity.bidPrice + activity.auctionPrice, 0.0);
+        assertEquals(0.0, activity.fyberPrice + activity.bidMachinePrice, 0.0);
     }
 
     @Test
