@@ -87,7 +87,7 @@ public final class AdFlow implements Runnable {
         MainActivity.connectInProgress = false;
         MainActivity.vpnConnected = true;
         activity.waitProgressLayout.setVisibility(View.GONE);
-        activity.setScreenState(101);
+        activity.setScreenState(MainActivity.SCREEN_CONNECTED);
     }
 
     /** BidMachine init callback of this stage: loads the interstitial 200 ms after init. */

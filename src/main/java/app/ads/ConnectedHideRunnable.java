@@ -17,6 +17,6 @@ public final class ConnectedHideRunnable implements Runnable {
         MainActivity.connectInProgress = false;
         MainActivity.vpnConnected = true;
         this.outer.outer.activity.waitProgressLayout.setVisibility(View.GONE);
-        this.outer.outer.activity.setScreenState(101);
+        this.outer.outer.activity.setScreenState(MainActivity.SCREEN_CONNECTED);
     }
 }

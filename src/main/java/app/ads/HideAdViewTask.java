@@ -19,6 +19,6 @@ public final class HideAdViewTask implements Runnable {
         MainActivity.connectInProgress = false;
         MainActivity.vpnConnected = true;
         this.listener.flow.activity.waitProgressLayout.setVisibility(View.GONE);
-        this.listener.flow.activity.setScreenState(101);
+        this.listener.flow.activity.setScreenState(MainActivity.SCREEN_CONNECTED);
     }
 }

@@ -17,6 +17,6 @@ public final class InterstitialDismissAltRunnable implements Runnable {
         MainActivity.connectInProgress = false;
         MainActivity.vpnConnected = true;
         this.outer.outer.outer.outer.activity.waitProgressLayout.setVisibility(View.GONE);
-        this.outer.outer.outer.outer.activity.setScreenState(101);
+        this.outer.outer.outer.outer.activity.setScreenState(MainActivity.SCREEN_CONNECTED);
     }
 }

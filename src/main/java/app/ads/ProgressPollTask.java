@@ -65,7 +65,7 @@ public final class ProgressPollTask implements Runnable {
                     MainActivity.connectInProgress = false;
                     MainActivity.vpnConnected = true;
                     this.flow.activity.waitProgressLayout.setVisibility(View.GONE);
-                    this.flow.activity.setScreenState(101);
+                    this.flow.activity.setScreenState(MainActivity.SCREEN_CONNECTED);
                 }
             }
             // This check runs on every poll, whatever the progress, so a show can be scheduled
@@ -79,7 +79,7 @@ public final class ProgressPollTask implements Runnable {
                     MainActivity.connectInProgress = false;
                     MainActivity.vpnConnected = true;
                     this.flow.activity.waitProgressLayout.setVisibility(View.GONE);
-                    this.flow.activity.setScreenState(101);
+                    this.flow.activity.setScreenState(MainActivity.SCREEN_CONNECTED);
                 }
                 // A show is scheduled when both prices are nonzero, or when at least one price is
                 // nonzero and either fyberEnabled differs from bmEnabled or exactly one source is
@@ -103,7 +103,7 @@ public final class ProgressPollTask implements Runnable {
                         MainActivity.connectInProgress = false;
                         MainActivity.vpnConnected = true;
                         this.flow.activity.waitProgressLayout.setVisibility(View.GONE);
-                        this.flow.activity.setScreenState(101);
+                        this.flow.activity.setScreenState(MainActivity.SCREEN_CONNECTED);
                     }
                     // Same conditions as the first-pass check, but the retry show tasks are
                     // scheduled.

@@ -26,7 +26,7 @@ public final class ServerSwitchRunnable implements Runnable {
         try {
             mainActivity.inConnectedUiState = true;
             Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.FindingAnotherServer), Toast.LENGTH_SHORT).show();
-            mainActivity.setScreenState(102);
+            mainActivity.setScreenState(MainActivity.SCREEN_CONNECTING);
             try {
                 // If parsing throws, ConnectionMode.server keeps its previous value and nothing
                 // is saved.

@@ -34,6 +34,6 @@ public final class VpnStartRunnable implements Runnable {
             }
         }
         Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.NoInternetAccess), Toast.LENGTH_LONG).show();
-        this.activity.setScreenState(100);
+        this.activity.setScreenState(MainActivity.SCREEN_DISCONNECTED);
     }
 }

@@ -74,19 +74,19 @@ public class AboutUs extends AppCompatActivity {
             // 101 shows connected, 102 connecting, 100 disconnected; any other value keeps the
             // layout's default image. Each case falls back to the _png drawable if the first one
             // throws.
-            if (MainActivity.screenState == 101) {
+            if (MainActivity.screenState == MainActivity.SCREEN_CONNECTED) {
                 try {
                     statusImage.setImageResource(R.drawable.ellips_connected);
                 } catch (Exception ex) {
                     statusImage.setImageResource(R.drawable.ellips_connected_png);
                 }
-            } else if (MainActivity.screenState == 102) {
+            } else if (MainActivity.screenState == MainActivity.SCREEN_CONNECTING) {
                 try {
                     statusImage.setImageResource(R.drawable.ellipse_connecting);
                 } catch (Exception ex) {
                     statusImage.setImageResource(R.drawable.ellips_connecting_png);
                 }
-            } else if (MainActivity.screenState == 100) {
+            } else if (MainActivity.screenState == MainActivity.SCREEN_DISCONNECTED) {
                 try {
                     statusImage.setImageResource(R.drawable.ellipse_disconnected);
                 } catch (Exception ex) {

@@ -20,6 +20,6 @@ public final class AfterConnectFailureRunnable implements Runnable {
 		MainActivity.connectInProgress = false;
 		MainActivity.vpnConnected = true;
 		parent.activity.waitProgressLayout.setVisibility(View.GONE);
-		parent.activity.setScreenState(101);
+		parent.activity.setScreenState(MainActivity.SCREEN_CONNECTED);
 	}
 }

@@ -172,19 +172,19 @@ public class ContactUS extends AppCompatActivity {
         try {
             // Same mapping as the about screen: 101 connected, 102 connecting, 100 disconnected;
             // other values keep the default image.
-            if (MainActivity.screenState == 101) {
+            if (MainActivity.screenState == MainActivity.SCREEN_CONNECTED) {
                 try {
                     statusImage.setImageResource(R.drawable.ellips_connected);
                 } catch (Exception ex) {
                     statusImage.setImageResource(R.drawable.ellips_connected_png);
                 }
-            } else if (MainActivity.screenState == 102) {
+            } else if (MainActivity.screenState == MainActivity.SCREEN_CONNECTING) {
                 try {
                     statusImage.setImageResource(R.drawable.ellipse_connecting);
                 } catch (Exception ex) {
                     statusImage.setImageResource(R.drawable.ellips_connecting_png);
                 }
-            } else if (MainActivity.screenState == 100) {
+            } else if (MainActivity.screenState == MainActivity.SCREEN_DISCONNECTED) {
                 try {
                     statusImage.setImageResource(R.drawable.ellipse_disconnected);
                 } catch (Exception ex) {

@@ -245,9 +245,9 @@ public class MainActivity extends AppCompatActivity {
 
     public static boolean connectInProgress = false;
     public static boolean vpnConnected = false;
-    private static final int SCREEN_DISCONNECTED = 100;
-    private static final int SCREEN_CONNECTED = 101;
-    private static final int SCREEN_CONNECTING = 102;
+    public static final int SCREEN_DISCONNECTED = 100;
+    public static final int SCREEN_CONNECTED = 101;
+    public static final int SCREEN_CONNECTING = 102;
     public static int screenState = SCREEN_DISCONNECTED;
     public static int appliedScreenState = SCREEN_DISCONNECTED;
     public static String blockedPrefKey = "";

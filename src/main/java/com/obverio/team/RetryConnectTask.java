@@ -12,6 +12,6 @@ public final class RetryConnectTask implements Runnable {
 
    @Override
    public final void run() {
-      this.serverListener.activity.setScreenState(102);
+      this.serverListener.activity.setScreenState(MainActivity.SCREEN_CONNECTING);
    }
 }

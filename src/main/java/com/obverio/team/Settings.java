@@ -72,19 +72,19 @@ public class Settings extends AppCompatActivity {
         // ellipse image as the layout defines it.
         try {
             // 101 = connected, 102 = connecting, 100 = disconnected
-            if (MainActivity.screenState == 101) {
+            if (MainActivity.screenState == MainActivity.SCREEN_CONNECTED) {
                 try {
                     ellipseImage.setImageResource(R.drawable.ellips_connected);
                 } catch (Exception e) {
                     ellipseImage.setImageResource(R.drawable.ellips_connected_png);
                 }
-            } else if (MainActivity.screenState == 102) {
+            } else if (MainActivity.screenState == MainActivity.SCREEN_CONNECTING) {
                 try {
                     ellipseImage.setImageResource(R.drawable.ellipse_connecting);
                 } catch (Exception e) {
                     ellipseImage.setImageResource(R.drawable.ellips_connecting_png);
                 }
-            } else if (MainActivity.screenState == 100) {
+            } else if (MainActivity.screenState == MainActivity.SCREEN_DISCONNECTED) {
                 try {
                     ellipseImage.setImageResource(R.drawable.ellipse_disconnected);
                 } catch (Exception e) {

@@ -128,7 +128,7 @@ public class AdStagesTest {
         configure(500, false);
         Interstitial.fillForTest(fb + "bd", 0.004);
         BidMachine.fillForTest(bm + "bd", 1.0);
-        activity.setScreenState(101);
+        activity.setScreenState(MainActivity.SCREEN_CONNECTED);
         AppHost.advance(100);
         activity.disconnectYesButton.performClick();
         assertEquals(View.VISIBLE, activity.waitProgressLayout.getVisibility());
@@ -181,7 +181,7 @@ public class AdStagesTest {
     @Test
     public void bothUnavailableEndsTheWaitAtTheCycleLimit() throws Exception {
         configure(10000, false);
-        activity.setScreenState(101);
+        activity.setScreenState(MainActivity.SCREEN_CONNECTED);
         activity.disconnectYesButton.performClick();
         AppHost.advance(2000);
         assertTrue(activity.fairBidDisconnectUnavailable && activity.bidMachineDisconnectUnavailable);

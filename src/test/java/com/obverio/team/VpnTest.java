@@ -75,7 +75,7 @@ public class VpnTest {
     public void setUp() throws Exception {
         server = AppHost.startServer();
         app = RuntimeEnvironment.getApplication();
-        MainActivity.screenState = 100;
+        MainActivity.screenState = MainActivity.SCREEN_DISCONNECTED;
         MainActivity.appliedScreenState = 100;
         MainActivity.connectInProgress = false;
         V2rayCoreManager.getInstance().stopCore();
@@ -126,7 +126,7 @@ public class VpnTest {
 
     MainActivity connect(MainActivity a) {
         tapConnect(a);
-        await(() -> MainActivity.screenState == 101);
+        await(() -> MainActivity.screenState == MainActivity.SCREEN_CONNECTED);
         return a;
     }
 
@@ -176,7 +176,7 @@ public class VpnTest {
         AppHost.advance(0);
         assertEquals(V2rayStatus.State.V2RAY_CONNECTING, broadcasts.get(0).getSerializableExtra("STATE"));
         assertEquals(102, MainActivity.screenState);
-        await(() -> MainActivity.screenState == 101);
+        await(() -> MainActivity.screenState == MainActivity.SCREEN_CONNECTED);
         assertEquals(V2rayStatus.State.V2RAY_CONNECTED, V2rayStatus.state);
         assertEquals(View.VISIBLE, a.connectedButton.getVisibility());
         assertEquals(View.GONE, a.waitProgressLayout.getVisibility());
@@ -313,7 +313,7 @@ public class VpnTest {
         assertEquals("Germany", a.selectedServerText.getText().toString());
         assertEquals("Germany", shadowOf(app).peekNextStartedService().getStringExtra("REMARK"));
         runServices();
-        await(() -> MainActivity.screenState == 101);
+        await(() -> MainActivity.screenState == MainActivity.SCREEN_CONNECTED);
         assertEquals(V2rayStatus.State.V2RAY_CONNECTED, V2rayStatus.state);
         assertEquals("-1", delays().get(0));
     }
@@ -427,7 +427,7 @@ public class VpnTest {
         assertAbout(500, msUntilServiceStart(SystemClock.uptimeMillis()));
         runServices();
         assertEquals("Germany", service.getIntent().getStringExtra("REMARK"));
-        await(() -> MainActivity.screenState == 101);
+        await(() -> MainActivity.screenState == MainActivity.SCREEN_CONNECTED);
         assertEquals(V2rayStatus.State.V2RAY_CONNECTED, V2rayStatus.state);
     }
 
@@ -438,7 +438,7 @@ public class VpnTest {
         Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
         Intent open = shadowOf(n.actions[0].actionIntent).getSavedIntent();
         assertEquals("FROM_DISCONNECT_BTN", open.getAction());
-        MainActivity.screenState = 100; // the launch path itself must set the connected screen
+        MainActivity.screenState = MainActivity.SCREEN_DISCONNECTED; // the launch path itself must set the connected screen
         // The saved server, which the tunnel runs, is kept as it is, not looked up in the list.
         PrefsHelper.putString("selected_server", ConnectionMode.server.put("vpn_server_en_title", "Running").toString());
         MainActivity b = AppHost.launch(open);
