@@ -3,7 +3,6 @@
 package tasks;
 
 import app.executors.ScheduledFutureWrapper;
-import app.executors.ScheduledFutureWrapper$CompleterImpl;
 
 public final class SwitchTask implements Runnable {
     public final Runnable task;
@@ -19,7 +18,7 @@ public final class SwitchTask implements Runnable {
         try {
             task.run();
         } catch (Exception e) {
-            ((ScheduledFutureWrapper$CompleterImpl) completer).this$0.setException(e);
+            ((ScheduledFutureWrapper.CompleterImpl) completer).wrapper.setException(e);
             throw e;
         }
     }

@@ -20,11 +20,23 @@ public final class ScheduledFutureWrapper<V> extends SettableFutureBase<V> imple
     }
 
     /**
+     * The completer a ScheduledFutureWrapper hands to its scheduler: whoever runs the task settles
+     * wrapper through it.
+     */
+    public static final class CompleterImpl implements Completer {
+        public final ScheduledFutureWrapper wrapper;
+
+        public CompleterImpl(ScheduledFutureWrapper wrapper) {
+            this.wrapper = wrapper;
+        }
+    }
+
+    /**
      * Scheduling happens during construction. delegate holds the handle from the scheduler, and
      * this wrapper takes its delay and ordering from it.
      */
     public ScheduledFutureWrapper(Scheduler<V> scheduler) {
-        delegate = scheduler.schedule(new ScheduledFutureWrapper$CompleterImpl(this));
+        delegate = scheduler.schedule(new CompleterImpl(this));
     }
 
     @Override

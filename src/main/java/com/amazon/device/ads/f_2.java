@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.executors.ScheduledFutureWrapper;
-import app.executors.ScheduledFutureWrapper$CompleterImpl;
 
 import com.applovin.exoplayer2.d.g;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
@@ -171,10 +170,10 @@ public final class f_2 implements Runnable {
                 // completer is never settled.
                 try {
                     runnable.run();
-                    ((ScheduledFutureWrapper$CompleterImpl) completer).this$0.setResult(null);
+                    ((ScheduledFutureWrapper.CompleterImpl) completer).wrapper.setResult(null);
                     return;
                 } catch (Exception e) {
-                    ((ScheduledFutureWrapper$CompleterImpl) completer).this$0.setException(e);
+                    ((ScheduledFutureWrapper.CompleterImpl) completer).wrapper.setException(e);
                     return;
                 }
             case 12:

@@ -2,7 +2,6 @@
 package com.amazon.aps.ads.util.adview;
 
 import app.executors.ScheduledFutureWrapper;
-import app.executors.ScheduledFutureWrapper$CompleterImpl;
 
 import java.util.concurrent.Callable;
 
@@ -18,7 +17,7 @@ public final class g implements Runnable {
 
     @Override
     public final void run() {
-        ScheduledFutureWrapper wrapper = ((ScheduledFutureWrapper$CompleterImpl) completer).this$0;
+        ScheduledFutureWrapper wrapper = ((ScheduledFutureWrapper.CompleterImpl) completer).wrapper;
         try {
             wrapper.setResult(callable.call());
         } catch (Exception e) {
