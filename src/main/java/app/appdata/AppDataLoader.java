@@ -153,11 +153,11 @@ public final class AppDataLoader {
             // leaves the rest of the response applied.
             try {
                 boolean isiranianuser = AppConfig.data.getBoolean("is_iranian");
-                boolean isisranianalreadysetted = PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
+                boolean isIranianAlreadySet = PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
                         .getBoolean("isiranianuser", false);
 
                 // The flag is only ever set to true here and is never cleared.
-                if (!isisranianalreadysetted && isiranianuser) {
+                if (!isIranianAlreadySet && isiranianuser) {
                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit();
                     editor.putBoolean("isiranianuser", true).commit();
                 }
@@ -183,8 +183,8 @@ public final class AppDataLoader {
             try {
                 String showadsagreementtype = AppConfig.data.getString("adsagree_type");
 
-                SharedPreferences.Editor editor2 = PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit();
-                editor2.putString("showadsagreementtype", showadsagreementtype).commit();
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext).edit();
+                editor.putString("showadsagreementtype", showadsagreementtype).commit();
             } catch (Exception e) {
             }
 
