@@ -93,14 +93,14 @@ public final class ListenerAdapter
 
     // DeferredValue.Handler
     @Override
-    public final void handle(ObjectSupplier task) {
+    public final void handle(ObjectSupplier supplier) {
         NativeComponentHolder holder = (NativeComponentHolder) target;
         // Level 3 is Log.DEBUG, so this line is logged only when debug logging is enabled for the
         // tag.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-        SessionComponent component = (SessionComponent) task.get();
+        SessionComponent component = (SessionComponent) supplier.get();
         holder.component.set(component);
     }
 
@@ -118,32 +118,32 @@ public final class ListenerAdapter
     public final void onServerSelected(JSONObject server) {
         ServerListClickListener listener = (ServerListClickListener) target;
         JSONObject current = ConnectionMode.server;
-        MainActivity a = listener.activity;
+        MainActivity activity = listener.activity;
         // This is an identity check: picking the same object only hides the list, while any other
         // JSONObject, even one with equal contents, is saved and applied.
         if (server != current) {
             PrefsHelper.putString("selected_server", server.toString());
             ConnectionMode.server = server;
             boolean connecting = MainActivity.connectInProgress;
-            a.updateSelectedServer();
+            activity.updateSelectedServer();
             // Only in screen state 101 is the running tunnel stopped and a reconnect scheduled; in
             // other states the selection is just stored.
             if (MainActivity.screenState == 101) {
-                a.userDisconnected = false;
-                a.stopVpnService();
-                a.inConnectedUiState = true;
+                activity.userDisconnected = false;
+                activity.stopVpnService();
+                activity.inConnectedUiState = true;
                 // The reconnect runs 100 ms after stopVpnService has been called, so the tunnel is
                 // restarted with the newly selected server.
                 new Handler().postDelayed(new RetryConnectTask(listener), 100L);
                 // Clearing waits 1200 ms when Wi-Fi (network type 1) is connected and 3900 ms
                 // otherwise, so it always fires after the 100 ms retry.
-                int delay = ((ConnectivityManager) a.getSystemService("connectivity")).getNetworkInfo(1).isConnected()
+                int delay = ((ConnectivityManager) activity.getSystemService("connectivity")).getNetworkInfo(1).isConnected()
                         ? 1200 : 3900;
                 new Handler().postDelayed(new ClearPendingFlagTask(listener), delay);
             }
         }
         // This runs for every selection, including an unchanged one; 8 is View.GONE.
-        a.serverListLayout.setVisibility(8);
+        activity.serverListLayout.setVisibility(8);
     }
 
     // p_2.a_2
@@ -153,22 +153,22 @@ public final class ListenerAdapter
         // casts to, or a ClassCastException is thrown.
         switch (kind) {
             case 3: {
-                d1_2 p = (d1_2) target;
-                f1_2.c_2 l = (f1_2.c_2) event;
+                d1_2 playbackInfo = (d1_2) target;
+                f1_2.c_2 listener = (f1_2.c_2) event;
                 int v = b0_2.g0;
-                l.onPlaybackParametersChanged(p.params);
+                listener.onPlaybackParametersChanged(playbackInfo.params);
                 return;
             }
             case 4: {
                 b0_2.Relay relay = (b0_2.Relay) target;
-                f1_2.c_2 l = (f1_2.c_2) event;
-                l.onMediaMetadataChanged(relay.outer.metadata);
+                f1_2.c_2 listener = (f1_2.c_2) event;
+                listener.onMediaMetadataChanged(relay.outer.metadata);
                 return;
             }
             // Any kind other than 3 or 4 treats the event as a b_2 (analytics listener).
             default: {
-                b_2 d = (b_2) event;
-                d.onDrmKeysRestored();
+                b_2 listener = (b_2) event;
+                listener.onDrmKeysRestored();
                 return;
             }
         }
