@@ -1,8 +1,11 @@
 package app.callback;
 
+import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -95,9 +98,8 @@ public final class ListenerAdapter
     @Override
     public final void handle(ObjectSupplier supplier) {
         NativeComponentHolder holder = (NativeComponentHolder) target;
-        // Level 3 is Log.DEBUG, so this line is logged only when debug logging is enabled for the
-        // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // This line is logged only when debug logging is enabled for the tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         SessionComponent component = (SessionComponent) supplier.get();
@@ -137,13 +139,13 @@ public final class ListenerAdapter
                 new Handler().postDelayed(new RetryConnectTask(listener), 100L);
                 // Clearing waits 1200 ms when Wi-Fi (network type 1) is connected and 3900 ms
                 // otherwise, so it always fires after the 100 ms retry.
-                int delay = ((ConnectivityManager) activity.getSystemService("connectivity")).getNetworkInfo(1).isConnected()
+                int delay = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()
                         ? 1200 : 3900;
                 new Handler().postDelayed(new ClearPendingFlagTask(listener), delay);
             }
         }
-        // This runs for every selection, including an unchanged one; 8 is View.GONE.
-        activity.serverListLayout.setVisibility(8);
+        // This runs for every selection, including an unchanged one.
+        activity.serverListLayout.setVisibility(View.GONE);
     }
 
     // p_2.a_2
@@ -225,15 +227,15 @@ public final class ListenerAdapter
         ActivityResult ar = (ActivityResult) result;
         boolean connecting = MainActivity.connectInProgress;
         ma.getClass();
-        // -1 is Activity.RESULT_OK. Both outcomes show a short toast and return to screen state
+        // Both outcomes show a short toast and return to screen state
         // 100, differing only in the message.
-        if (ar.getResultCode() == -1) {
+        if (ar.getResultCode() == Activity.RESULT_OK) {
             Toast.makeText(MainApplication.appContext,
-                    MainApplication.getLocalizedString(R.string.PermissionGranted), 0).show();
+                    MainApplication.getLocalizedString(R.string.PermissionGranted), Toast.LENGTH_SHORT).show();
             ma.setScreenState(100);
         } else {
             Toast.makeText(MainApplication.appContext,
-                    MainApplication.getLocalizedString(R.string.PermissionNotGranted), 0).show();
+                    MainApplication.getLocalizedString(R.string.PermissionNotGranted), Toast.LENGTH_SHORT).show();
             ma.setScreenState(100);
         }
     }
