@@ -126,7 +126,6 @@ public final class ListenerAdapter
         if (server != current) {
             PrefsHelper.putString("selected_server", server.toString());
             ConnectionMode.server = server;
-            boolean connecting = MainActivity.connectInProgress;
             activity.updateSelectedServer();
             // Only in screen state 101 is the running tunnel stopped and a reconnect scheduled; in
             // other states the selection is just stored.
@@ -157,7 +156,6 @@ public final class ListenerAdapter
             case 3: {
                 d1_2 playbackInfo = (d1_2) target;
                 f1_2.c_2 listener = (f1_2.c_2) event;
-                int v = b0_2.g0;
                 listener.onPlaybackParametersChanged(playbackInfo.params);
                 return;
             }
@@ -225,8 +223,6 @@ public final class ListenerAdapter
     public final void onActivityResult(Object result) {
         MainActivity ma = (MainActivity) target;
         ActivityResult ar = (ActivityResult) result;
-        boolean connecting = MainActivity.connectInProgress;
-        ma.getClass();
         // Both outcomes show a short toast and return to screen state
         // 100, differing only in the message.
         if (ar.getResultCode() == Activity.RESULT_OK) {
