@@ -60,8 +60,8 @@ public final class TypeSwitchAdapter implements InstanceFactory, g_2.a_2, com.ap
     }
 
     @Override
-    public void invoke(Object previous) {
-        ((PlayerApi.EventListener) previous).onSeekProcessed();
+    public void invoke(Object listener) {
+        ((PlayerApi.EventListener) listener).onSeekProcessed();
     }
 
     @Override
@@ -70,20 +70,20 @@ public final class TypeSwitchAdapter implements InstanceFactory, g_2.a_2, com.ap
     }
 
     @Override
-    public void accept(Object previous) {
+    public void accept(Object value) {
         // Only kinds 1 and 3 are special. Every other value, including 0 and 2, releases a
         // SourceRegistry.Entry.
         switch (kind) {
             default:
-                ((SourceRegistry.Entry) previous).resource.release();
+                ((SourceRegistry.Entry) value).resource.release();
                 break;
             case 1:
-                ((com.applovin.exoplayer2.d.g.a_2) previous).b();
+                ((com.applovin.exoplayer2.d.g.a_2) value).b();
                 break;
             case 3:
                 // The cast unboxes an Integer. null throws NullPointerException, and any other
                 // type throws ClassCastException.
-                Rewarded.a((int) previous);
+                Rewarded.a((int) value);
                 break;
         }
     }
@@ -97,22 +97,22 @@ public final class TypeSwitchAdapter implements InstanceFactory, g_2.a_2, com.ap
     }
 
     @Override
-    public Restorable fromBundle(Bundle incomingCall) {
+    public Restorable fromBundle(Bundle bundle) {
         // kind 5 rebuilds a MediaEntry. Every other kind expects a star rating bundle.
         switch (kind) {
             case 5: {
                 // An absent id, or one mapped to null, becomes the empty string.
-                String mediaId = incomingCall.getString(MediaEntry.KEY_MEDIA_ID, "");
+                String mediaId = bundle.getString(MediaEntry.KEY_MEDIA_ID, "");
                 Objects.requireNonNull(mediaId);
-                Bundle mediaMetadataBundle = incomingCall.getBundle(MediaEntry.KEY_METADATA);
+                Bundle mediaMetadataBundle = bundle.getBundle(MediaEntry.KEY_METADATA);
                 // Each absent sub-bundle falls back to its DEFAULT constant, so the entry never
                 // holds null metadata, clipping, live or request parts.
                 MediaEntry.Metadata mediaMetadata = mediaMetadataBundle == null ? MediaEntry.Metadata.DEFAULT : (MediaEntry.Metadata) MediaEntry.Metadata.CREATOR.fromBundle(mediaMetadataBundle);
-                Bundle playbackPropertiesBundle = incomingCall.getBundle(MediaEntry.KEY_CLIPPING);
-                ClippingConfig clippingConfiguration = playbackPropertiesBundle == null ? ClippingConfig.DEFAULT : (ClippingConfig) ClippingConfig.CREATOR.fromBundle(playbackPropertiesBundle);
-                Bundle liveConfigurationBundle = incomingCall.getBundle(MediaEntry.KEY_LIVE);
+                Bundle clippingConfigurationBundle = bundle.getBundle(MediaEntry.KEY_CLIPPING);
+                ClippingConfig clippingConfiguration = clippingConfigurationBundle == null ? ClippingConfig.DEFAULT : (ClippingConfig) ClippingConfig.CREATOR.fromBundle(clippingConfigurationBundle);
+                Bundle liveConfigurationBundle = bundle.getBundle(MediaEntry.KEY_LIVE);
                 MediaEntry.LiveConfig liveConfiguration = liveConfigurationBundle == null ? MediaEntry.LiveConfig.DEFAULT : (MediaEntry.LiveConfig) MediaEntry.LiveConfigBase.CREATOR.fromBundle(liveConfigurationBundle);
-                Bundle requestMetadataBundle = incomingCall.getBundle(MediaEntry.KEY_REQUEST);
+                Bundle requestMetadataBundle = bundle.getBundle(MediaEntry.KEY_REQUEST);
                 MediaEntry.RequestMetadata requestMetadata = requestMetadataBundle == null ? MediaEntry.RequestMetadata.DEFAULT : (MediaEntry.RequestMetadata) MediaEntry.RequestMetadata.CREATOR.fromBundle(requestMetadataBundle);
                 return new MediaEntry(mediaId, liveConfiguration, null, mediaMetadata, clippingConfiguration, requestMetadata);
             }
@@ -120,9 +120,9 @@ public final class TypeSwitchAdapter implements InstanceFactory, g_2.a_2, com.ap
                 String maxStarsKey = StarScore.KEY_MAX_STARS;
                 // A rating type other than 2, including an absent key (read as -1), fails
                 // checkArgument.
-                Checks.checkArgument(incomingCall.getInt(ScoreBase.KEY_RATING_TYPE, -1) == 2);
-                int maxStars = incomingCall.getInt(StarScore.KEY_MAX_STARS, 5);
-                float starRating = incomingCall.getFloat(StarScore.KEY_STAR_RATING, -1.0F);
+                Checks.checkArgument(bundle.getInt(ScoreBase.KEY_RATING_TYPE, -1) == 2);
+                int maxStars = bundle.getInt(StarScore.KEY_MAX_STARS, 5);
+                float starRating = bundle.getFloat(StarScore.KEY_STAR_RATING, -1.0F);
                 // -1.0 marks an unrated score. For example, with no rating key and no max key, the
                 // result is StarScore(5) with no rating.
                 return starRating == -1.0F ? new StarScore(maxStars) : new StarScore(maxStars, starRating);
@@ -250,7 +250,7 @@ public final class TypeSwitchAdapter implements InstanceFactory, g_2.a_2, com.ap
     }
 
     @Override
-    public boolean evaluate(int frameIndex, int width, int height, int bitsDepth, int gameTimeUs) {
+    public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
         return false;
     }
 }

@@ -37,13 +37,13 @@ public final class TypeSwitchAdapterB implements InstanceFactory, com.applovin.e
     }
 
     @Override
-    public void invoke(Object previous, com.applovin.exoplayer2.l.m_2 settings) {
-        com.applovin.exoplayer2.a.a_2.i0((com.applovin.exoplayer2.a.b_2) previous, settings);
+    public void invoke(Object listener, com.applovin.exoplayer2.l.m_2 flags) {
+        com.applovin.exoplayer2.a.a_2.i0((com.applovin.exoplayer2.a.b_2) listener, flags);
     }
 
     @Override
-    public boolean evaluate(int frameIndex, int width, int height, int bitsDepth, int gameTimeUs) {
-        return com.applovin.exoplayer2.e.f.d_2.f(frameIndex, width, height, bitsDepth, gameTimeUs);
+    public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
+        return com.applovin.exoplayer2.e.f.d_2.f(majorVersion, id0, id1, id2, id3);
     }
 
     @Override
