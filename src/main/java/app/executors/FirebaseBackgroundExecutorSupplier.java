@@ -7,18 +7,15 @@ import android.os.StrictMode;
 import androidx.appcompat.widget.e0_2;
 import androidx.appcompat.widget.z0_2;
 
-import app.components.LazyValue;
 import app.inject.ObjectSupplier;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 
 import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 
 public final class FirebaseBackgroundExecutorSupplier implements ObjectSupplier {
     @Override
     public Object get() {
-        LazyValue<ScheduledExecutorService> registrarExecutor = ExecutorsRegistrar.a;
         StrictMode.ThreadPolicy.Builder builder = new StrictMode.ThreadPolicy.Builder()
         .detectNetwork();
         // The extra builder steps run only on SDK 23 and later, the second only on 26 and later.

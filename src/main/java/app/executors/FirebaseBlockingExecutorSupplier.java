@@ -1,17 +1,14 @@
 package app.executors;
 
-import app.components.LazyValue;
 import app.inject.ObjectSupplier;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 
 import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 
 public final class FirebaseBlockingExecutorSupplier implements ObjectSupplier {
     @Override
     public Object get() {
-        LazyValue<ScheduledExecutorService> registrarExecutor = ExecutorsRegistrar.a;
         // Threads are created on demand with no upper bound and reused while idle. No StrictMode
         // policy is given.
         return ExecutorsRegistrar.a(

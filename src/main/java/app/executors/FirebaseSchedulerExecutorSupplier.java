@@ -2,18 +2,13 @@ package app.executors;
 
 import android.os.Process;
 
-import app.components.LazyValue;
 import app.inject.ObjectSupplier;
 
-import com.google.firebase.concurrent.ExecutorsRegistrar;
-
 import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 
 public final class FirebaseSchedulerExecutorSupplier implements ObjectSupplier {
     @Override
     public Object get() {
-        LazyValue<ScheduledExecutorService> registrarExecutor = ExecutorsRegistrar.a;
         // One thread, so scheduled tasks never run at the same time. This executor is returned
         // directly, not passed through ExecutorsRegistrar.a like the other suppliers.
         return Executors.newSingleThreadScheduledExecutor(

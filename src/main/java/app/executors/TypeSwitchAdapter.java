@@ -43,7 +43,6 @@ import io.bidmachine.Executable;
 import java.io.IOException;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * One adapter type serves many callback interfaces. Only accept, fromBundle, create and
@@ -117,7 +116,6 @@ public final class TypeSwitchAdapter implements InstanceFactory, g_2.a_2, com.ap
                 return new MediaEntry(mediaId, liveConfiguration, null, mediaMetadata, clippingConfiguration, requestMetadata);
             }
             default: {
-                String maxStarsKey = StarScore.KEY_MAX_STARS;
                 // A rating type other than 2, including an absent key (read as -1), fails
                 // checkArgument.
                 Checks.checkArgument(bundle.getInt(ScoreBase.KEY_RATING_TYPE, -1) == 2);
@@ -217,7 +215,7 @@ public final class TypeSwitchAdapter implements InstanceFactory, g_2.a_2, com.ap
         // value gives the sessions component.
         switch (kind) {
             case 0: {
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                return ExecutorsRegistrar.a.get();
             }
             case 1: {
                 return FirebaseMessagingRegistrar.a(container);

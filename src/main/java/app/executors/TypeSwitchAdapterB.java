@@ -22,7 +22,6 @@ import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
 import java.util.Map;
-import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * Only create and fromBundle_2 consult kind. The other callbacks ignore it.
@@ -63,7 +62,7 @@ public final class TypeSwitchAdapterB implements InstanceFactory, com.applovin.e
         // sessions component.
         switch (kind) {
             case 0: {
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                return ExecutorsRegistrar.c.get();
             }
         }
         return FirebaseSessionsRegistrar.b(container);
