@@ -34,10 +34,10 @@ public final class AdClickTask implements Runnable {
      * In this form ad holds the activity, callback the fetch options, error the adapter and
      * listener the future.
      */
-    public AdClickTask(String id, Activity thiz, FetchOptions fetchOptions, AdMobAdapter adMobAdapter, SettableFuture settableFuture) {
+    public AdClickTask(String id, Activity activity, FetchOptions fetchOptions, AdMobAdapter adMobAdapter, SettableFuture settableFuture) {
         this.kind = 1;
         this.id = id;
-        this.ad = thiz;
+        this.ad = activity;
         this.callback = fetchOptions;
         this.error = adMobAdapter;
         this.listener = settableFuture;

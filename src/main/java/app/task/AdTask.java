@@ -29,9 +29,9 @@ public final class AdTask implements Runnable {
      * Field names fit only the first form: here ad holds the adapter, callback the fetch options
      * and extra the future.
      */
-    public AdTask(String id, MintegralAdapter thiz, FetchOptions fetchOptions, SettableFuture settableFuture) {
+    public AdTask(String id, MintegralAdapter adapter, FetchOptions fetchOptions, SettableFuture settableFuture) {
         this.kind = 1;
-        this.ad = thiz;
+        this.ad = adapter;
         this.callback = fetchOptions;
         this.id = id;
         this.extra = settableFuture;

@@ -46,9 +46,9 @@ public final class ComponentTask implements Runnable {
      * Fixes kind 7. Token goes to third and context to second, matching the argument order used in
      * case 7.
      */
-    public ComponentTask(x9_2 thiz, String token, Context context) {
+    public ComponentTask(x9_2 target, String token, Context context) {
         this.kind = 7;
-        this.first = thiz;
+        this.first = target;
         this.third = token;
         this.second = context;
     }

@@ -64,9 +64,9 @@ public final class ExtraTask implements Runnable {
 
             case 4:
                 AudioListener.Dispatcher handler = (AudioListener.Dispatcher) first;
-                String tips = (String) extra;
+                String message = (String) extra;
                 int apiLevel = Platform.apiLevel;
-                handler.listener.onMessage(tips);
+                handler.listener.onMessage(message);
                 break;
 
 

@@ -48,10 +48,10 @@ public final class ListenerAdapter implements EventListeners.Event, BlockedCount
 
     @Override
     public void saveAppData(boolean blocked) {
-       JSONObject obj = (JSONObject) first;
+       JSONObject response = (JSONObject) first;
        AppDataListener listener = (AppDataListener) this.second;
        if(!blocked){
-           PrefsHelper.putString("app_data", obj.toString());
+           PrefsHelper.putString("app_data", response.toString());
            // The save time is stored in whole seconds as text, e.g. 12345678 ms becomes "12345".
            PrefsHelper.putString("app_data_save_time", String.valueOf(System.currentTimeMillis() / 1000L));
            listener.onSaved();
@@ -64,9 +64,9 @@ public final class ListenerAdapter implements EventListeners.Event, BlockedCount
             case 2:
                 // Kind 2 uses only the value and ignores second. Reset always comes before
                 // refresh.
-                PlaybackListener resize = (PlaybackListener) value;
-                resize.onReset();
-                resize.onRefresh();
+                PlaybackListener listener = (PlaybackListener) value;
+                listener.onReset();
+                listener.onRefresh();
                 break;
 
             default:

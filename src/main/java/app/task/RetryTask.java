@@ -39,10 +39,10 @@ public final class RetryTask implements Runnable {
         this.retryCount = tooManyConnectionsRetryDelayMillis;
     }
 
-    public RetryTask(i_2 thiz, s_2 callback, int retryCount, Runnable onFinish) {
+    public RetryTask(i_2 uploader, s_2 transportContext, int retryCount, Runnable onFinish) {
         this.kind = 1;
-        this.ad = thiz;
-        this.callback = callback;
+        this.ad = uploader;
+        this.callback = transportContext;
         this.retryCount = retryCount;
         this.onFinish = onFinish;
     }
@@ -54,18 +54,18 @@ public final class RetryTask implements Runnable {
                 com.chartboost.sdk.impl.d_2.a((AdCallback) ad, (Ad) callback, (String) onFinish, retryCount);
                 break;
             default:
-                i_2 thiz = (i_2) ad;
-                s_2 showAd = (s_2) callback;
+                i_2 uploader = (i_2) ad;
+                s_2 transportContext = (s_2) callback;
                 Runnable onFinish = (Runnable) this.onFinish;
-                final b_2 guard = thiz.guard;
+                final b_2 guard = uploader.guard;
                 try {
-                    n_2 action = thiz.c;
-                    Objects.requireNonNull(action);
+                    n_2 eventStore = uploader.c;
+                    Objects.requireNonNull(eventStore);
                     // This guarded step runs before connectivity is checked, so it happens whether
                     // or not an upload is attempted.
-                    guard.runCritical(new p_2(action,2));
+                    guard.runCritical(new p_2(eventStore,2));
 
-                    ConnectivityManager cm = (ConnectivityManager) thiz.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                    ConnectivityManager cm = (ConnectivityManager) uploader.context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
                     // A null result means there is no active network, which counts as offline.
                     final NetworkInfo networkInfo = cm.getActiveNetworkInfo();
@@ -73,15 +73,15 @@ public final class RetryTask implements Runnable {
                     if (!connected) {
                         // When offline, the upload is handed to DeferredUpload under the guard.
                         // The early return still runs onFinish in the finally block.
-                        guard.runCritical(new DeferredUpload(thiz,showAd,retryCount));
+                        guard.runCritical(new DeferredUpload(uploader,transportContext,retryCount));
 
                         return;
                     }
-                    thiz.upload(showAd,retryCount);
+                    uploader.upload(transportContext,retryCount);
                 } catch (SyncException e) {
                     // A SyncException from a guarded step or the upload reschedules with one more
                     // retry, e.g. 2 becomes 3.
-                    thiz.scheduler.schedule(showAd,retryCount + 1);
+                    uploader.scheduler.schedule(transportContext,retryCount + 1);
                 } finally {
                     // onFinish runs once on every path: upload, offline hand-off, reschedule or
                     // any other exception.
