@@ -90,20 +90,20 @@ public final class EventRecord implements TrackedEvent {
         if (TextUtils.isEmpty(this.localId)) {
             return null;
         }
-        JSONObject obj = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
-            obj.put("localId", localId);
-            obj.put("event", this.getEvent());
+            json.put("localId", localId);
+            json.put("event", this.getEvent());
             // genTime can be null; JSONObject.put with a null value removes the key, so the output
             // then lacks genTime. The same holds for a null event.
-            obj.put("genTime", this.genTime);
-            obj.put("priority", this.priority);
-            obj.put("type", this.type);
+            json.put("genTime", this.genTime);
+            json.put("priority", this.priority);
+            json.put("type", this.type);
         } catch (Throwable t) {
             // ignore!
         }
         // A failed put is ignored and whatever was added before it is still returned.
-        return obj.toString();
+        return json.toString();
     }
     public String genTime;
 

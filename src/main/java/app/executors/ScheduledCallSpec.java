@@ -38,10 +38,10 @@ public final class ScheduledCallSpec implements ScheduledFutureWrapper.Scheduler
 
     @Override
     public void handle(ObjectSupplier supplier) {
-        String comp = (String) owner;
-        String cls = (String) callable;
+        String sessionId = (String) owner;
+        String generator = (String) callable;
         SessionSnapshot snapshot = (SessionSnapshot) unit;
 
-        ((SessionComponent) supplier.get()).prepareSession(comp, cls, delay, snapshot);
+        ((SessionComponent) supplier.get()).prepareSession(sessionId, generator, delay, snapshot);
     }
 }
