@@ -93,7 +93,7 @@ public class UtilitiesTest {
         RoundingMode[] order = {RoundingMode.UNNECESSARY, RoundingMode.DOWN, RoundingMode.FLOOR, RoundingMode.UP,
                 RoundingMode.CEILING, RoundingMode.HALF_DOWN, RoundingMode.HALF_UP, RoundingMode.HALF_EVEN};
         for (int i = 0; i < order.length; i++) {
-            assertEquals(order[i].name(), i + 1, RoundingModeSwitchMap.$SwitchMap$java$math$RoundingMode[order[i].ordinal()]);
+            assertEquals(order[i].name(), i + 1, RoundingModeSwitchMap.caseByOrdinal[order[i].ordinal()]);
         }
     }
 }

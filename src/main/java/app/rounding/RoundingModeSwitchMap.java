@@ -8,41 +8,41 @@ public final class RoundingModeSwitchMap {
      * Indexed by ordinal and sized to values().length, so every constant has a slot. A slot left
      * at 0 matches no case label.
      */
-    public static final int[] $SwitchMap$java$math$RoundingMode = new int[RoundingMode.values().length];
+    public static final int[] caseByOrdinal = new int[RoundingMode.values().length];
 
     static {
         // Each entry has its own try, so a constant missing at run time leaves only its own slot
         // at 0.
         try {
-            $SwitchMap$java$math$RoundingMode[RoundingMode.UNNECESSARY.ordinal()] = 1;
+            caseByOrdinal[RoundingMode.UNNECESSARY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$java$math$RoundingMode[RoundingMode.DOWN.ordinal()] = 2;
+            caseByOrdinal[RoundingMode.DOWN.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$java$math$RoundingMode[RoundingMode.FLOOR.ordinal()] = 3;
+            caseByOrdinal[RoundingMode.FLOOR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$java$math$RoundingMode[RoundingMode.UP.ordinal()] = 4;
+            caseByOrdinal[RoundingMode.UP.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$java$math$RoundingMode[RoundingMode.CEILING.ordinal()] = 5;
+            caseByOrdinal[RoundingMode.CEILING.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$java$math$RoundingMode[RoundingMode.HALF_DOWN.ordinal()] = 6;
+            caseByOrdinal[RoundingMode.HALF_DOWN.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$java$math$RoundingMode[RoundingMode.HALF_UP.ordinal()] = 7;
+            caseByOrdinal[RoundingMode.HALF_UP.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$java$math$RoundingMode[RoundingMode.HALF_EVEN.ordinal()] = 8;
+            caseByOrdinal[RoundingMode.HALF_EVEN.ordinal()] = 8;
         } catch (NoSuchFieldError e) {
         }
     }
