@@ -18,8 +18,7 @@ public final class DensityUtils {
 
         Resources resources = ctx.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        float dp = value * metrics.density + 0.5F;
-        return dp;
+        return value * metrics.density + 0.5F;
     }
 
     public static int pxToDp(Context context, float value) {
