@@ -29,8 +29,6 @@ import net.pubnative.lite.sdk.utils.PNBitmapDownloader;
 
 import playback.PlaybackSettings;
 
-import util.Platform;
-
 import video.VideoListener;
 
 /**
@@ -67,7 +65,6 @@ public final class CallbackRunnable implements Runnable {
             case 2: {
                 AudioListener.Dispatcher dispatcher = (AudioListener.Dispatcher) first;
                 Exception error = (Exception) second;
-                int apiLevel = Platform.apiLevel;
                 dispatcher.listener.onError(error);
                 break;
             }
@@ -89,7 +86,6 @@ public final class CallbackRunnable implements Runnable {
                 // therefore runs after any current holder has finished, and it sees that holder's
                 // writes.
                 VideoListener listener = dispatcher.listener;
-                int apiLevel = Platform.apiLevel;
                 listener.onStats(stats);
                 break;
             }

@@ -21,7 +21,6 @@ import com.inmobi.media.p7;
 import com.ironsource.dc_2;
 import com.vungle.ads.internal.load.c_2;
 
-import util.Platform;
 import util.Signal;
 
 /**
@@ -57,7 +56,6 @@ public final class ExtraTask implements Runnable {
             case 3:
                 JobService service = (JobInfoSchedulerService) first;
                 JobParameters jobParameters = (JobParameters) extra;
-                int schedulerFlag = JobInfoSchedulerService.c;
                 // Passing false reports the job as done without asking for it to be rescheduled.
                 service.jobFinished(jobParameters,false);
                 break;
@@ -65,7 +63,6 @@ public final class ExtraTask implements Runnable {
             case 4:
                 AudioListener.Dispatcher handler = (AudioListener.Dispatcher) first;
                 String message = (String) extra;
-                int apiLevel = Platform.apiLevel;
                 handler.listener.onMessage(message);
                 break;
 
