@@ -221,18 +221,18 @@ public final class ListenerAdapter
     // ActivityResultCallback
     @Override
     public final void onActivityResult(Object result) {
-        MainActivity ma = (MainActivity) target;
-        ActivityResult ar = (ActivityResult) result;
+        MainActivity activity = (MainActivity) target;
+        ActivityResult activityResult = (ActivityResult) result;
         // Both outcomes show a short toast and return to screen state
         // 100, differing only in the message.
-        if (ar.getResultCode() == Activity.RESULT_OK) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Toast.makeText(MainApplication.appContext,
                     MainApplication.getLocalizedString(R.string.PermissionGranted), Toast.LENGTH_SHORT).show();
-            ma.setScreenState(100);
+            activity.setScreenState(100);
         } else {
             Toast.makeText(MainApplication.appContext,
                     MainApplication.getLocalizedString(R.string.PermissionNotGranted), Toast.LENGTH_SHORT).show();
-            ma.setScreenState(100);
+            activity.setScreenState(100);
         }
     }
 }
