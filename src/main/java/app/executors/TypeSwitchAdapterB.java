@@ -22,7 +22,6 @@ import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
 import java.util.Map;
-import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * Only create and fromBundle_2 consult kind. The other callbacks ignore it.
@@ -37,13 +36,13 @@ public final class TypeSwitchAdapterB implements InstanceFactory, com.applovin.e
     }
 
     @Override
-    public void invoke(Object previous, com.applovin.exoplayer2.l.m_2 settings) {
-        com.applovin.exoplayer2.a.a_2.i0((com.applovin.exoplayer2.a.b_2) previous, settings);
+    public void invoke(Object listener, com.applovin.exoplayer2.l.m_2 flags) {
+        com.applovin.exoplayer2.a.a_2.i0((com.applovin.exoplayer2.a.b_2) listener, flags);
     }
 
     @Override
-    public boolean evaluate(int frameIndex, int width, int height, int bitsDepth, int gameTimeUs) {
-        return com.applovin.exoplayer2.e.f.d_2.f(frameIndex, width, height, bitsDepth, gameTimeUs);
+    public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
+        return com.applovin.exoplayer2.e.f.d_2.f(majorVersion, id0, id1, id2, id3);
     }
 
     @Override
@@ -63,7 +62,7 @@ public final class TypeSwitchAdapterB implements InstanceFactory, com.applovin.e
         // sessions component.
         switch (kind) {
             case 0: {
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                return ExecutorsRegistrar.c.get();
             }
         }
         return FirebaseSessionsRegistrar.b(container);
