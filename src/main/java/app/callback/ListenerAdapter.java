@@ -129,7 +129,7 @@ public final class ListenerAdapter
             activity.updateSelectedServer();
             // Only in screen state 101 is the running tunnel stopped and a reconnect scheduled; in
             // other states the selection is just stored.
-            if (MainActivity.screenState == 101) {
+            if (MainActivity.screenState == MainActivity.SCREEN_CONNECTED) {
                 activity.userDisconnected = false;
                 activity.stopVpnService();
                 activity.inConnectedUiState = true;
@@ -223,16 +223,16 @@ public final class ListenerAdapter
     public final void onActivityResult(Object result) {
         MainActivity activity = (MainActivity) target;
         ActivityResult activityResult = (ActivityResult) result;
-        // Both outcomes show a short toast and return to screen state
-        // 100, differing only in the message.
+        // Both outcomes show a short toast and return to the disconnected screen state, differing
+        // only in the message.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Toast.makeText(MainApplication.appContext,
                     MainApplication.getLocalizedString(R.string.PermissionGranted), Toast.LENGTH_SHORT).show();
-            activity.setScreenState(100);
+            activity.setScreenState(MainActivity.SCREEN_DISCONNECTED);
         } else {
             Toast.makeText(MainApplication.appContext,
                     MainApplication.getLocalizedString(R.string.PermissionNotGranted), Toast.LENGTH_SHORT).show();
-            activity.setScreenState(100);
+            activity.setScreenState(MainActivity.SCREEN_DISCONNECTED);
         }
     }
 }
