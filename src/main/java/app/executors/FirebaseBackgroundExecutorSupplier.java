@@ -21,9 +21,9 @@ public final class FirebaseBackgroundExecutorSupplier implements ObjectSupplier 
         // The extra builder steps run only on SDK 23 and later, the second only on 26 and later.
         // Older devices get network detection alone.
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 23) {
+        if (sdkInt >= Build.VERSION_CODES.M) {
             e0_2.j(builder);
-            if (sdkInt >= 26) {
+            if (sdkInt >= Build.VERSION_CODES.O) {
                 z0_2.d(builder);
             }
         }

@@ -233,7 +233,7 @@ public final class TypeSwitchAdapter implements InstanceFactory, g_2.a_2, com.ap
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         // ApplicationInfo.minSdkVersion exists only from API 24. Below that, or without
         // application info, the result is "".
-        return applicationInfo != null && Build.VERSION.SDK_INT >= 24 ? String.valueOf(applicationInfo.minSdkVersion)
+        return applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? String.valueOf(applicationInfo.minSdkVersion)
                 : "";
     }
 
