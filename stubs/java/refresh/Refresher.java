@@ -8,10 +8,10 @@ public class Refresher {
     }
 
     public static final class RefreshTask {
-        public final Refresher this$0;
+        public final Refresher refresher;
 
         public RefreshTask(Refresher refresher) {
-            this.this$0 = refresher;
+            this.refresher = refresher;
         }
     }
 }

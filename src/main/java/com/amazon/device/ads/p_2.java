@@ -57,7 +57,7 @@ public final class p_2 implements Runnable {
             case 5:
                 // d is the task. The refresh runs on its outer Refresher and only while current is
                 // set; otherwise this run does nothing.
-                Refresher refresher = ((Refresher.RefreshTask) this.d).this$0;
+                Refresher refresher = ((Refresher.RefreshTask) this.d).refresher;
                 if (refresher.current != null) {
                     refresher.refresh();
                     break;
