@@ -17,8 +17,8 @@ public final class ShowBidMachineIfLoaded implements Runnable {
         PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
             .edit().remove(boostTask.prefName).commit();
         if (boostTask.bmFullscreen[0] != null) {
-            // fyberShown is cleared before show(), since the listeners decide their impression and
-            // reward branches on it.
+            // Both shown flags are set before show(), since the listeners decide their impression
+            // and reward branches on them.
             boostTask.fyberShown[0] = false;
             boostTask.bmShown[0] = true;
             if (boostTask.bmRequest[0] != null) {
